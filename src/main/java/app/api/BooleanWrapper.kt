@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * Pairs a flag with an optional payload; [t] defaults to null.
+ */
+data class BooleanWrapper<T>(val boolean: Boolean, val t: T? = null)

@@ -1,0 +1,32 @@
+package app.calendar
+
+import android.app.Application
+import app.model.DateBean
+import app.util.DayGridCache
+import app.util.DayGridSource
+
+object DateViewManager : DayGridSource {
+    private var application: Application? = null
+    private lateinit var mDateViewGenerator: DayGridSource
+
+    override fun getMonthGrid(year: Int, month: Int): Array<Array<DateBean>> {
+        return mDateViewGenerator.getMonthGrid(year, month)
+    }
+
+    override fun clearCache() {
+        mDateViewGenerator.clearCache()
+    }
+
+    override fun refreshDay(millis: Long) {
+        mDateViewGenerator.refreshDay(millis)
+    }
+
+    /**
+     * Call this before any override; they all delegate to the lateinit generator, which throws
+     * until set. Calling again replaces it.
+     */
+    fun initialize(application: Application) {
+        this.application = application
+        mDateViewGenerator = DayGridCache()
+    }
+}

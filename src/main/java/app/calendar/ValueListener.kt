@@ -1,0 +1,9 @@
+package app.calendar
+
+/**
+ * Receives a float progress value; nothing here limits its range.
+ */
+interface ValueListener {
+
+    fun onProgress(value: Float)
+}

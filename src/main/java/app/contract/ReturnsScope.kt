@@ -1,0 +1,9 @@
+package app.contract
+
+/**
+ * Returned by returns() and returnsValue(), and adds nothing beyond returnsIf.
+ */
+@SinceKotlin(version = "1.3")
+@ExperimentalContractApi
+@lc.b_2
+public interface ReturnsScope : BooleanContractScope

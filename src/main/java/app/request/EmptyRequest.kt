@@ -1,0 +1,6 @@
+package app.request
+
+/**
+ * Declares no fields of its own, so its body holds only BaseRequest's members.
+ */
+class EmptyRequest : BaseRequest()

@@ -1,0 +1,21 @@
+package com.example.dailymeiyu.ui.dialog
+
+import android.os.Bundle
+import android.view.View
+import com.example.dailymeiyu.databinding.DialogFeedbackSuccessBinding
+import com.example.dailymeiyu.ui.BaseDialogFragment
+
+/**
+ * 反馈提交成功提示弹窗。
+ */
+class SuccessFeedBackDialog : BaseDialogFragment<DialogFeedbackSuccessBinding>(
+    inflate = DialogFeedbackSuccessBinding::inflate
+) {
+    /**
+     * Adds no behavior beyond the base class; the layout comes from DialogFeedbackSuccessBinding.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+    }
+}

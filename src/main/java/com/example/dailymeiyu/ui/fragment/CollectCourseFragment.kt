@@ -1,0 +1,158 @@
+package com.example.dailymeiyu.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.CourseAdapter2
+import app.api.NetworkRepository
+import app.fragment.BaseBindingFragment
+import app.request.CourseListRequest
+import app.ui.binding.FragmentCollectCourseBinding
+import com.example.dailymeiyu.ui.activity.CourseDetailsActivity
+import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity
+import com.example.dailymeiyu.ui.activity.MainActivity
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import g.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oa.f_2
+
+/**
+ * courseItem 1 loads collected videos and opens CourseDetailsActivity; any other value loads
+ * calendar lessons and opens ExplainCourseDetailsActivity.
+ */
+class CollectCourseFragment(val courseItem: Int) :
+    BaseBindingFragment<FragmentCollectCourseBinding>(FragmentCollectCourseBinding::inflate) {
+    private var adapter: CourseAdapter2? = null
+
+    private var page = 1
+    /**
+     * Dropping the adapter makes loadCourses build a new one. Page is not reset, so the current
+     * page is requested again.
+     */
+    private val launcher = registerForActivityResult(b_2.j_2()) {
+        adapter = null
+        loadCourses()
+    }
+
+    private fun loadCourses() {
+        launch(Dispatchers.Main) {
+            val list = withContext(Dispatchers.IO) {
+                if (courseItem == 1) {
+                    NetworkRepository.queryCollectedVideos(
+                        CourseListRequest(page, 100)
+                    )
+                } else {
+                    NetworkRepository.queryCalendarLessons(
+                        CourseListRequest(page, 100)
+                    )
+                }
+            }
+
+            binding.refreshLayout.x0(false)
+
+            // A null result leaves the list and the empty-state views unchanged.
+            if (list != null) {
+                // Only a non-empty page whose size is a multiple of the page size 100 passes true:
+                // 100 items gives true, 37 or 0 gives false.
+                if (list.isNotEmpty() && list.size % 100 == 0) {
+                    binding.refreshLayout.x0(true)
+                } else {
+                    binding.refreshLayout.x0(false)
+                }
+
+                if (adapter == null) {
+                    adapter = CourseAdapter2(requireContext()) {
+                        if (courseItem == 1) {
+                            val intent = Intent(context, CourseDetailsActivity::class.java).apply {
+                                putExtra("courseId", list[it].id)
+                                putExtra("path_view","我的收藏")
+                            }
+                            launcher.b(intent)
+                        } else {
+                            val intent = Intent(context, ExplainCourseDetailsActivity::class.java).apply {
+                                putExtra("id", list[it].id)
+                                putExtra("path_view","我的收藏")
+                            }
+                            launcher.b(intent)
+                        }
+                    }
+                    binding.rvCollect.adapter = adapter
+                }
+
+                // Items are appended, so each loaded page adds to those already shown.
+                adapter?.courses?.addAll(list)
+
+                adapter?.j()
+
+                // The empty state is judged on all accumulated courses, so an empty later page
+                // keeps the data view visible.
+                if (adapter?.courses!!.isEmpty()) {
+                    binding.noCollect.visibility = View.VISIBLE
+                    binding.dataShow.visibility = View.GONE
+                } else {
+                    binding.noCollect.visibility = View.GONE
+                    binding.dataShow.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun openCourseDetails(view: View?) {
+        val intent = Intent(context!!, MainActivity()::class.java)
+        intent.putExtra("SELECT_ITEM", 1)
+        // COURSE_ITEM is courseItem minus one, so 1 is sent as 0; the flags clear the existing
+        // task before MainActivity starts.
+        intent.putExtra("COURSE_ITEM", courseItem - 1)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(intent)
+    }
+
+    override fun onBindingReady(view: View, savedInstanceState: Bundle?) {
+        super.onBindingReady(view, savedInstanceState)
+
+        binding.courseCenter.setOnClickListener {
+            openCourseDetails(it)
+        }
+        binding.courseCenterData.setOnClickListener {
+            openCourseDetails(it)
+        }
+
+        binding.rvCollect.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+
+        loadCourses()
+
+        initRefreshLayout()
+    }
+
+
+    /*************************下拉刷新相关*****************************************************************************/
+    private fun initRefreshLayout() {
+        binding.refreshLayout.N(ClassicsHeader(context))
+        binding.refreshLayout.i(ClassicsFooter(context))
+        binding.refreshLayout.K { refreshlayout: f_2 -> onRefresh(refreshlayout) }
+        binding.refreshLayout.o { refreshlayout: f_2 ->
+            onLoadMore(
+                refreshlayout
+            )
+        }
+    }
+
+    private fun onRefresh(refreshlayout: f_2) {
+        Log.e("_KG_NW_", "refresh: ${courseItem}")
+        refreshlayout.U()
+    }
+
+    private fun onLoadMore(refreshlayout: f_2) {
+        // Page advances before the request. h runs as soon as loadCourses launches, not when its
+        // result arrives.
+        page += 1
+        loadCourses()
+        refreshlayout.h()
+    }
+}
