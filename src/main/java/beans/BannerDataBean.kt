@@ -1,6 +1,6 @@
 package beans
 
-import wa.a_2
+import com.stx.xhb.androidx.entity.BaseBannerInfo
 
 /**
  * 横向banner 加 点击跳转的bean
@@ -20,15 +20,15 @@ var clickType: String? = null,
  */
 var content: String? = null
 
-) : a_2 {
-    override fun a(): String {
+) : BaseBannerInfo {
+    override fun getXBannerTitle(): String {
         return title
     }
 
     /**
      * The image URL is returned as Any, so callers receive it untyped.
      */
-    override fun b(): Any {
+    override fun getXBannerUrl(): Any {
         return imageUrl
     }
 }

@@ -1,6 +1,6 @@
 package beans
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  *  课程视频数据

@@ -1,6 +1,6 @@
 package api.response
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * total is a separate Int, not computed from the list size here.

@@ -1,6 +1,6 @@
 package api.response
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only intro, url, updateTime, versionStr and both channel strings may be null, so callers must

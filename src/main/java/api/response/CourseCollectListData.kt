@@ -1,6 +1,6 @@
 package api.response
 
-import m9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields are non-null; vipLimit and collectTime stay unparsed strings.

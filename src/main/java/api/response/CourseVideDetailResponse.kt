@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Only detailVideo and watchedIds are declared nullable, so callers must handle null for just
  * those two fields.
  */
-data class CourseVideDetailResponse(
+data class CourseVideoDetailResponse(
     @SerializedName("id") val id: Int,
     @SerializedName("title") val title: String,
     @SerializedName("sub_title") val subTitle: String,

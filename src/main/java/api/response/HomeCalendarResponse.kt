@@ -39,7 +39,8 @@ data class HomeCalendarResponse(
         }
 
         /**
-         * holidayEndDate is the only nullable field here and stays a raw string, unparsed.
+         * holidayEndDate is the only nullable field here and stays a raw string, unparsed. isMissing
+         * marks a past training day with no workout.
          */
         data class LogBean(
                 @SerializedName("complete_day") val completeDay: Int,
@@ -48,7 +49,8 @@ data class HomeCalendarResponse(
                 @SerializedName("status") val status: String,
                 @SerializedName("workout_of_day") val workoutOfDay: Int,
                 @SerializedName("complete_today") val completeToday: Boolean,
-                @SerializedName("holiday_end_date") val holidayEndDate: String?
+                @SerializedName("holiday_end_date") val holidayEndDate: String?,
+                @SerializedName("is_missing") val isMissing: Boolean
         )
     }
 }

@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName
  * JSON keys here are capitalised, unlike the lowercase keys of the other responses; code reads
  * "StatusCode".
  */
-data class OSSDataResponse(
+data class OssStsCredentials(
     @SerializedName("StatusCode")
-    val code: Int,
+    val statusCode: Int,
     @SerializedName("AccessKeyId")
-    val AccessKeyId: String,
+    val accessKeyId: String,
     @SerializedName("AccessKeySecret")
-    val AccessKeySecret: String,
+    val accessKeySecret: String,
     @SerializedName("SecurityToken")
-    val SecurityToken: String,
+    val securityToken: String,
     @SerializedName("Expiration")
-    val Expiration: String
+    val expiration: String
 ) : SealedBase()

@@ -1,6 +1,8 @@
 package api.response
 
 /**
- * Sealed, so subclasses must be declared in this package and module, as OSSDataResponse is.
+ * Sealed, so subclasses must be declared in this package and module, as OssStsCredentials is.
  */
-sealed class SealedBase
+sealed class SealedBase {
+    open class Success : SealedBase()
+}

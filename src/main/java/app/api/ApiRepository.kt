@@ -32,7 +32,7 @@ import app.request.HomeCalendarRequest
 import app.request.LoginRequest
 import app.request.WorkoutDayOfWeekRequest
 import app.request.CalendarEntryRequest
-import app.request.SubmitFeedbackRequest
+import app.request.SubmitWorkRequest
 import app.request.UploadRequest
 
 /**
@@ -62,7 +62,7 @@ interface ApiRepository {
 
     suspend fun fetchCounter(request: AskForLeaveRequest): ReturnValues<String>?
 
-    suspend fun submitLeaveRequest(request: AskForLeaveRequest): ReturnValues<String>?
+    suspend fun uploadFile(request: UploadRequest): ReturnValues<String>?
 
     //获取日历记录
     suspend fun queryLessonLogs(request: HomeCalendarRequest): ReturnValues<List<HomeCalendarResponse>>?
@@ -102,7 +102,7 @@ interface ApiRepository {
     suspend fun saveCalendarEntry(request: CalendarEntryRequest): ResponseCode?
 
     //获取收藏信息
-    suspend fun queryCollectedLessons(request: CourseListRequest): List<HomeRecommendResponse.RecommendLesson>?
+    suspend fun queryCollectedLessons(request: CourseListRequest): List<HomeRecommendResponse.ListBean>?
 
     //获取视频收藏信息
     suspend fun queryCollectedVideos(request: CourseListRequest): List<CourseCollectListData>?
@@ -137,7 +137,7 @@ interface ApiRepository {
     suspend fun sendVerification(data: String): ResponseCode?
 
     //注销
-    suspend fun cancelUser(request: SubmitFeedbackRequest): ResponseCode?
+    suspend fun saveLessonProgress(request: SubmitWorkRequest): ResponseCode?
 
     //获取最新版本号
     suspend fun fetchVersion(): CheckUpdateResponse?

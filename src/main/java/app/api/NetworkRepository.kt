@@ -18,11 +18,10 @@ import app.request.CourseListRequest
 import app.request.FeedbackRequest
 import app.request.HomeCalendarRequest
 import app.request.LoginRequest
-import app.request.SubmitFeedbackRequest
+import app.request.SubmitWorkRequest
 import app.request.UploadRequest
 import app.request.WorkoutDayOfWeekRequest
 import com.example.dailymeiyu.network.AppNetWorkService
-import h.b0_2
 
 object NetworkRepository : ApiRepository {
     const val LOG_TAG = "_KG_NW_"
@@ -36,7 +35,7 @@ object NetworkRepository : ApiRepository {
      * Must run before any request or UserPrefs access, because it assigns UserPrefs.mPref and the
      * lateinit config.
      */
-    @b0_2
+    @JvmOverloads
     fun init(context: Application, testMode: Boolean = false, debugMode: Boolean = false) {
         // The globals are set first; the debug check below reads the global flag rather than the
         // parameter.
@@ -54,10 +53,11 @@ object NetworkRepository : ApiRepository {
         // This overwrites the global default, which already holds the test host, so before init
         // baseUrl names the test host.
         baseUrl =
-            if (testMode) "https://test-api.health-app.example" else "https://api.health-app.example"
+            if (testMode) "https://test-api.service.example" else "https://api.service.example"
 
-        // The config is built after baseUrl is chosen, so it carries the host picked above.
-        config = NetworkConfig(version, channel, baseUrl)
+        // The config is built after baseUrl is chosen, so it carries the host picked above
+        // (or the dailymeiyu.server setting, see NetworkSettings).
+        config = NetworkConfig(version, channel, NetworkSettings.getBaseUrl())
         if (app.api.debugMode) {
             Log.d(LOG_TAG, "设置网络请求库完毕！当前初始化的配置信息为：$config。")
         }
@@ -162,8 +162,8 @@ object NetworkRepository : ApiRepository {
     override suspend fun queryWorkoutDay(request: WorkoutDayOfWeekRequest) =
         service.queryWorkoutDay(request)
 
-    override suspend fun deleteEntry(id: String) =
-        service.deleteEntry(id)
+    override suspend fun getStsToken(id: String) =
+        service.getStsToken(id)
 
     override suspend fun queryQuestion(id: String) =
         service.queryQuestion(id)
@@ -195,8 +195,8 @@ object NetworkRepository : ApiRepository {
     override suspend fun saveLessonProgress(request: FeedbackRequest) =
         service.saveLessonProgress(request)
 
-    override suspend fun submitFeedback(request: SubmitFeedbackRequest) =
-        service.submitFeedback(request)
+    override suspend fun saveLessonProgress(request: SubmitWorkRequest) =
+        service.saveLessonProgress(request)
 
     override suspend fun clearCache(): ResponseCode? =
         service.clearCache()

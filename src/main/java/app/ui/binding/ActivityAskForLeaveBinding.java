@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,38 +13,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_ask_for_leave. All six children are required.
  */
 public final class ActivityAskForLeaveBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView back;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView dayOpt;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView decelerate;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout head;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView recycler;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView selectAskText;
 
-  private ActivityAskForLeaveBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatImageView back, @annotation.NonNull AppCompatTextView dayOpt,
-      @annotation.NonNull AppCompatTextView decelerate, @annotation.NonNull ConstraintLayout head,
-      @annotation.NonNull RecyclerView recycler, @annotation.NonNull AppCompatTextView selectAskText) {
+  private ActivityAskForLeaveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView back, @NonNull AppCompatTextView dayOpt,
+      @NonNull AppCompatTextView decelerate, @NonNull ConstraintLayout head,
+      @NonNull RecyclerView recycler, @NonNull AppCompatTextView selectAskText) {
     this.rootView = rootView;
     this.back = back;
     this.dayOpt = dayOpt;
@@ -53,19 +55,19 @@ public final class ActivityAskForLeaveBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ActivityAskForLeaveBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAskForLeaveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ActivityAskForLeaveBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAskForLeaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which bind casts to
     // ConstraintLayout. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_ask_for_leave, parent, false);
@@ -76,8 +78,8 @@ public final class ActivityAskForLeaveBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ActivityAskForLeaveBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ActivityAskForLeaveBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first miss. For example, if both day_opt and

@@ -5,37 +5,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_check_analysis. All four views are required.
  */
 public final class ActivityCheckAnalysisBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView img;
 
-  @annotation.NonNull
+  @NonNull
   public final SeekBar seek;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView seekText;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView stateText;
 
-  private ActivityCheckAnalysisBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatImageView img, @annotation.NonNull SeekBar seek,
-      @annotation.NonNull AppCompatTextView seekText, @annotation.NonNull AppCompatTextView stateText) {
+  private ActivityCheckAnalysisBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView img, @NonNull SeekBar seek,
+      @NonNull AppCompatTextView seekText, @NonNull AppCompatTextView stateText) {
     this.rootView = rootView;
     this.img = img;
     this.seek = seek;
@@ -44,19 +46,19 @@ public final class ActivityCheckAnalysisBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ActivityCheckAnalysisBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCheckAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ActivityCheckAnalysisBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityCheckAnalysisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which bind casts to
     // ConstraintLayout. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_check_analysis, parent, false);
@@ -67,8 +69,8 @@ public final class ActivityCheckAnalysisBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ActivityCheckAnalysisBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ActivityCheckAnalysisBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first miss. For example, if seek and state_text

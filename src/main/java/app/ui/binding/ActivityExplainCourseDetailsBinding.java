@@ -16,125 +16,125 @@ import cn.jzvd.JzvdStd;
 
 import com.example.dailymeiyu.R;
 
-import a4.c_2;
-import a4.d_2;
-import h.e0_2;
-import h.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding 绑定的类。
  */
-public final class ActivityExplainCourseDetailsBinding implements c_2 {
+public final class ActivityExplainCourseDetailsBinding implements ViewBinding {
   /**
    * Its type must match the cast in bind. A layout with any other root type fails there with
    * ClassCastException.
    */
-  @e0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView backExplain;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat bottomLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView collect;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView courseJoint;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView customTag;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView difficultyTag;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout head;
 
-  @e0_2
+  @NonNull
   public final View headView;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout imageLayout;
 
-  @e0_2
+  @NonNull
   public final JzvdStd jzVideo;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView kindTag;
 
-  @e0_2
+  @NonNull
   public final View line;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat personCountHotLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView personCountHotText;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvJoint;
 
-  @e0_2
+  @NonNull
   public final NestedScrollView scrollView;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView share;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView startPlay;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView startPlayBottom;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView systemTag;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat tagLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView titleCourseVideo;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView topImage;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView tvDesc;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView tvJoint;
 
-  @e0_2
+  @NonNull
   public final RelativeLayout videoViewParent;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView vipTag;
 
   /**
    * Private and called only from bind once all 28 children are non-null, so no public field is
    * ever null.
    */
-  private ActivityExplainCourseDetailsBinding(@e0_2 ConstraintLayout rootView,
-      @e0_2 AppCompatImageView backExplain, @e0_2 LinearLayoutCompat bottomLayout,
-      @e0_2 AppCompatTextView collect, @e0_2 ConstraintLayout contentLayout,
-      @e0_2 AppCompatTextView courseJoint, @e0_2 AppCompatTextView customTag,
-      @e0_2 AppCompatTextView difficultyTag, @e0_2 ConstraintLayout head,
-      @e0_2 View headView, @e0_2 ConstraintLayout imageLayout, @e0_2 JzvdStd jzVideo,
-      @e0_2 AppCompatTextView kindTag, @e0_2 View line,
-      @e0_2 LinearLayoutCompat personCountHotLayout,
-      @e0_2 AppCompatTextView personCountHotText, @e0_2 RecyclerView rvJoint,
-      @e0_2 NestedScrollView scrollView, @e0_2 AppCompatImageView share,
-      @e0_2 AppCompatImageView startPlay, @e0_2 AppCompatTextView startPlayBottom,
-      @e0_2 AppCompatTextView systemTag, @e0_2 LinearLayoutCompat tagLayout,
-      @e0_2 AppCompatTextView titleCourseVideo, @e0_2 AppCompatImageView topImage,
-      @e0_2 AppCompatTextView tvDesc, @e0_2 AppCompatTextView tvJoint,
-      @e0_2 RelativeLayout videoViewParent, @e0_2 AppCompatTextView vipTag) {
+  private ActivityExplainCourseDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView backExplain, @NonNull LinearLayoutCompat bottomLayout,
+      @NonNull AppCompatTextView collect, @NonNull ConstraintLayout contentLayout,
+      @NonNull AppCompatTextView courseJoint, @NonNull AppCompatTextView customTag,
+      @NonNull AppCompatTextView difficultyTag, @NonNull ConstraintLayout head,
+      @NonNull View headView, @NonNull ConstraintLayout imageLayout, @NonNull JzvdStd jzVideo,
+      @NonNull AppCompatTextView kindTag, @NonNull View line,
+      @NonNull LinearLayoutCompat personCountHotLayout,
+      @NonNull AppCompatTextView personCountHotText, @NonNull RecyclerView rvJoint,
+      @NonNull NestedScrollView scrollView, @NonNull AppCompatImageView share,
+      @NonNull AppCompatImageView startPlay, @NonNull AppCompatTextView startPlayBottom,
+      @NonNull AppCompatTextView systemTag, @NonNull LinearLayoutCompat tagLayout,
+      @NonNull AppCompatTextView titleCourseVideo, @NonNull AppCompatImageView topImage,
+      @NonNull AppCompatTextView tvDesc, @NonNull AppCompatTextView tvJoint,
+      @NonNull RelativeLayout videoViewParent, @NonNull AppCompatTextView vipTag) {
     this.rootView = rootView;
     this.backExplain = backExplain;
     this.bottomLayout = bottomLayout;
@@ -167,21 +167,21 @@ public final class ActivityExplainCourseDetailsBinding implements c_2 {
   }
 
   @Override
-  @e0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static ActivityExplainCourseDetailsBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityExplainCourseDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout attributes are not resolved against a container, and
     // nothing is attached.
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static ActivityExplainCourseDetailsBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityExplainCourseDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout attributes only, and addView below does the attaching. Passing
     // true with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_explain_course_details, parent, false);
@@ -191,8 +191,8 @@ public final class ActivityExplainCourseDetailsBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static ActivityExplainCourseDetailsBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static ActivityExplainCourseDetailsBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
@@ -201,49 +201,49 @@ public final class ActivityExplainCourseDetailsBinding implements c_2 {
       id = com.example.dailymeiyu.R.id.back_explain;
       // Each cast throws ClassCastException when a child with this id exists but has another type.
       // Only a null result reaches the error below.
-      AppCompatImageView backExplain = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView backExplain = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backExplain == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.bottom_layout;
-      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.collect;
-      AppCompatTextView collect = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView collect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (collect == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.course_joint;
-      AppCompatTextView courseJoint = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView courseJoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (courseJoint == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.custom_tag;
-      AppCompatTextView customTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView customTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (customTag == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.difficulty_tag;
-      AppCompatTextView difficultyTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView difficultyTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (difficultyTag == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.head;
-      ConstraintLayout head = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
@@ -251,49 +251,49 @@ public final class ActivityExplainCourseDetailsBinding implements c_2 {
       id = com.example.dailymeiyu.R.id.head_view;
       // headView and line keep the plain View type, so a view of any kind under these ids is
       // accepted without a cast.
-      View headView = d_2.a(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.image_layout;
-      ConstraintLayout imageLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout imageLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.jz_video;
-      JzvdStd jzVideo = (JzvdStd) d_2.a(rootView, id);
+      JzvdStd jzVideo = (JzvdStd) ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.kind_tag;
-      AppCompatTextView kindTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView kindTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (kindTag == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.line;
-      View line = d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.person_count_hot_layout;
-      LinearLayoutCompat personCountHotLayout = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat personCountHotLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (personCountHotLayout == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.person_count_hot_text;
-      AppCompatTextView personCountHotText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView personCountHotText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (personCountHotText == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.rv_joint;
-      RecyclerView rvJoint = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvJoint = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvJoint == null) {
         break missingId;
       }
@@ -301,73 +301,73 @@ public final class ActivityExplainCourseDetailsBinding implements c_2 {
       // This id comes from com.bumptech.glide.R rather than the app's R. The layout's scroll view
       // must carry that id for the lookup to succeed.
       id = com.bumptech.glide.R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.share;
-      AppCompatImageView share = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView share = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (share == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.start_play;
-      AppCompatImageView startPlay = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView startPlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startPlay == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.start_play_bottom;
-      AppCompatTextView startPlayBottom = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView startPlayBottom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (startPlayBottom == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.system_tag;
-      AppCompatTextView systemTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView systemTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (systemTag == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.tag_layout;
-      LinearLayoutCompat tagLayout = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat tagLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.title_course_video;
-      AppCompatTextView titleCourseVideo = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView titleCourseVideo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleCourseVideo == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.top_image;
-      AppCompatImageView topImage = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView topImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.tv_joint;
-      AppCompatTextView tvJoint = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvJoint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJoint == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.video_view_parent;
-      RelativeLayout videoViewParent = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout videoViewParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoViewParent == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.vip_tag;
-      AppCompatTextView vipTag = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView vipTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTag == null) {
         break missingId;
       }

@@ -13,240 +13,240 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dailymeiyu.R;
 
-import a4.c_2;
-import a4.d_2;
-import h.e0_2;
-import h.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds one final reference to each view with an id in the activity_reporting_results layout, plus
  * the layout's root. Fields are set once in the constructor and never reassigned, so an instance
  * stays tied to the single view tree it was bound from.
  */
-public final class ActivityReportingResultsBinding implements c_2 {
-  @e0_2
+public final class ActivityReportingResultsBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView afterDeliveryDays;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView age;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView ageText;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView back;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView bmi;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView bmiText;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView bodyCondition;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat bottomLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView childbirthDay;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView courseTextDes;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView expertHead;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout expertLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView expertText;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndex1;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndex2;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndex3;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndex4;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndexImg1;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndexImg2;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndexImg3;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView fuckIndexImg4;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout fuckLayout;
 
-  @e0_2
+  @NonNull
   public final ImageView fuckNext1;
 
-  @e0_2
+  @NonNull
   public final ImageView fuckNext3;
 
-  @e0_2
+  @NonNull
   public final ImageView fuckNext4;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView goApp;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout head;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView height;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView heightText;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout histogramLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView idWidth;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView idWidthText;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView line1;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView line2;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView target;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView next3;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView nextImg;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout oneLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView repairBg;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat repairImg;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView repairPhase;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView repairTitle;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView restReporting;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvCourse1;
 
-  @e0_2
+  @NonNull
   public final RecyclerView rvCourse2;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView sex;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView sexText;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView srcBg;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView srcImg;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView stageGoalText;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat state1;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView state1Text;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat state2;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat state3;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat state4;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView status;
 
-  @e0_2
+  @NonNull
   public final LinearLayoutCompat statusLayout;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView statusText;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView title;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView topShapeBg;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView unitDayTv;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView userHead;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout userInfo;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView userName;
 
-  @e0_2
+  @NonNull
   public final View v1Fuck;
 
-  @e0_2
+  @NonNull
   public final View v2Fuck;
 
-  @e0_2
+  @NonNull
   public final View v3Fuck;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout viewBg;
 
-  @e0_2
+  @NonNull
   public final View viewFuckCenter;
 
-  @e0_2
+  @NonNull
   public final View viewFuckTop;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView viewSpace1;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView viewSpace2;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView width;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView widthText;
 
   /**
@@ -254,43 +254,43 @@ public final class ActivityReportingResultsBinding implements c_2 {
    * view for every parameter only after each one was found non-null, so every public field is
    * non-null for the life of the object.
    */
-  private ActivityReportingResultsBinding(@e0_2 ConstraintLayout rootView,
-      @e0_2 AppCompatTextView afterDeliveryDays, @e0_2 AppCompatTextView age,
-      @e0_2 AppCompatTextView ageText, @e0_2 AppCompatImageView back,
-      @e0_2 AppCompatTextView bmi, @e0_2 AppCompatTextView bmiText,
-      @e0_2 AppCompatTextView bodyCondition, @e0_2 LinearLayoutCompat bottomLayout,
-      @e0_2 AppCompatTextView childbirthDay, @e0_2 AppCompatTextView courseTextDes,
-      @e0_2 AppCompatImageView expertHead, @e0_2 ConstraintLayout expertLayout,
-      @e0_2 AppCompatTextView expertText, @e0_2 AppCompatImageView fuckIndex1,
-      @e0_2 AppCompatImageView fuckIndex2, @e0_2 AppCompatImageView fuckIndex3,
-      @e0_2 AppCompatImageView fuckIndex4, @e0_2 AppCompatImageView fuckIndexImg1,
-      @e0_2 AppCompatImageView fuckIndexImg2, @e0_2 AppCompatImageView fuckIndexImg3,
-      @e0_2 AppCompatImageView fuckIndexImg4, @e0_2 ConstraintLayout fuckLayout,
-      @e0_2 ImageView fuckNext1, @e0_2 ImageView fuckNext3, @e0_2 ImageView fuckNext4,
-      @e0_2 AppCompatTextView goApp, @e0_2 ConstraintLayout head,
-      @e0_2 AppCompatTextView height, @e0_2 AppCompatTextView heightText,
-      @e0_2 ConstraintLayout histogramLayout, @e0_2 AppCompatTextView idWidth,
-      @e0_2 AppCompatTextView idWidthText, @e0_2 AppCompatTextView line1,
-      @e0_2 AppCompatTextView line2, @e0_2 AppCompatTextView target,
-      @e0_2 AppCompatImageView next3, @e0_2 AppCompatImageView nextImg,
-      @e0_2 ConstraintLayout oneLayout, @e0_2 AppCompatImageView repairBg,
-      @e0_2 LinearLayoutCompat repairImg, @e0_2 AppCompatTextView repairPhase,
-      @e0_2 AppCompatTextView repairTitle, @e0_2 AppCompatTextView restReporting,
-      @e0_2 RecyclerView rvCourse1, @e0_2 RecyclerView rvCourse2,
-      @e0_2 AppCompatTextView sex, @e0_2 AppCompatTextView sexText,
-      @e0_2 AppCompatTextView srcBg, @e0_2 AppCompatImageView srcImg,
-      @e0_2 AppCompatTextView stageGoalText, @e0_2 LinearLayoutCompat state1,
-      @e0_2 AppCompatTextView state1Text, @e0_2 LinearLayoutCompat state2,
-      @e0_2 LinearLayoutCompat state3, @e0_2 LinearLayoutCompat state4,
-      @e0_2 AppCompatTextView status, @e0_2 LinearLayoutCompat statusLayout,
-      @e0_2 AppCompatTextView statusText, @e0_2 AppCompatTextView title,
-      @e0_2 AppCompatImageView topShapeBg, @e0_2 AppCompatTextView unitDayTv,
-      @e0_2 AppCompatImageView userHead, @e0_2 ConstraintLayout userInfo,
-      @e0_2 AppCompatTextView userName, @e0_2 View v1Fuck, @e0_2 View v2Fuck,
-      @e0_2 View v3Fuck, @e0_2 ConstraintLayout viewBg, @e0_2 View viewFuckCenter,
-      @e0_2 View viewFuckTop, @e0_2 AppCompatImageView viewSpace1,
-      @e0_2 AppCompatImageView viewSpace2, @e0_2 AppCompatTextView width,
-      @e0_2 AppCompatTextView widthText) {
+  private ActivityReportingResultsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView afterDeliveryDays, @NonNull AppCompatTextView age,
+      @NonNull AppCompatTextView ageText, @NonNull AppCompatImageView back,
+      @NonNull AppCompatTextView bmi, @NonNull AppCompatTextView bmiText,
+      @NonNull AppCompatTextView bodyCondition, @NonNull LinearLayoutCompat bottomLayout,
+      @NonNull AppCompatTextView childbirthDay, @NonNull AppCompatTextView courseTextDes,
+      @NonNull AppCompatImageView expertHead, @NonNull ConstraintLayout expertLayout,
+      @NonNull AppCompatTextView expertText, @NonNull AppCompatImageView fuckIndex1,
+      @NonNull AppCompatImageView fuckIndex2, @NonNull AppCompatImageView fuckIndex3,
+      @NonNull AppCompatImageView fuckIndex4, @NonNull AppCompatImageView fuckIndexImg1,
+      @NonNull AppCompatImageView fuckIndexImg2, @NonNull AppCompatImageView fuckIndexImg3,
+      @NonNull AppCompatImageView fuckIndexImg4, @NonNull ConstraintLayout fuckLayout,
+      @NonNull ImageView fuckNext1, @NonNull ImageView fuckNext3, @NonNull ImageView fuckNext4,
+      @NonNull AppCompatTextView goApp, @NonNull ConstraintLayout head,
+      @NonNull AppCompatTextView height, @NonNull AppCompatTextView heightText,
+      @NonNull ConstraintLayout histogramLayout, @NonNull AppCompatTextView idWidth,
+      @NonNull AppCompatTextView idWidthText, @NonNull AppCompatTextView line1,
+      @NonNull AppCompatTextView line2, @NonNull AppCompatTextView target,
+      @NonNull AppCompatImageView next3, @NonNull AppCompatImageView nextImg,
+      @NonNull ConstraintLayout oneLayout, @NonNull AppCompatImageView repairBg,
+      @NonNull LinearLayoutCompat repairImg, @NonNull AppCompatTextView repairPhase,
+      @NonNull AppCompatTextView repairTitle, @NonNull AppCompatTextView restReporting,
+      @NonNull RecyclerView rvCourse1, @NonNull RecyclerView rvCourse2,
+      @NonNull AppCompatTextView sex, @NonNull AppCompatTextView sexText,
+      @NonNull AppCompatTextView srcBg, @NonNull AppCompatImageView srcImg,
+      @NonNull AppCompatTextView stageGoalText, @NonNull LinearLayoutCompat state1,
+      @NonNull AppCompatTextView state1Text, @NonNull LinearLayoutCompat state2,
+      @NonNull LinearLayoutCompat state3, @NonNull LinearLayoutCompat state4,
+      @NonNull AppCompatTextView status, @NonNull LinearLayoutCompat statusLayout,
+      @NonNull AppCompatTextView statusText, @NonNull AppCompatTextView title,
+      @NonNull AppCompatImageView topShapeBg, @NonNull AppCompatTextView unitDayTv,
+      @NonNull AppCompatImageView userHead, @NonNull ConstraintLayout userInfo,
+      @NonNull AppCompatTextView userName, @NonNull View v1Fuck, @NonNull View v2Fuck,
+      @NonNull View v3Fuck, @NonNull ConstraintLayout viewBg, @NonNull View viewFuckCenter,
+      @NonNull View viewFuckTop, @NonNull AppCompatImageView viewSpace1,
+      @NonNull AppCompatImageView viewSpace2, @NonNull AppCompatTextView width,
+      @NonNull AppCompatTextView widthText) {
     // The root is stored privately and exposed only through getRoot(). Every other view is a
     // public final field.
     this.rootView = rootView;
@@ -374,7 +374,7 @@ public final class ActivityReportingResultsBinding implements c_2 {
    * Returns the same ConstraintLayout that was passed to bind(), never a copy or a child.
    */
   @Override
-  @e0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -384,8 +384,8 @@ public final class ActivityReportingResultsBinding implements c_2 {
    * parent to take effect are dropped, and the caller must add the returned root to a view tree
    * itself.
    */
-  @e0_2
-  public static ActivityReportingResultsBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityReportingResultsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -393,9 +393,9 @@ public final class ActivityReportingResultsBinding implements c_2 {
    * Inflates the layout and binds it in one step. The result's getRoot() is the inflated layout,
    * whether or not it was attached.
    */
-  @e0_2
-  public static ActivityReportingResultsBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityReportingResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always called with attachToParent false, even when the caller asks to
     // attach. With true it would return the parent rather than the inflated layout, and bind()
     // needs the layout's own root. Passing parent still lets the root's layout parameters be built
@@ -415,8 +415,8 @@ public final class ActivityReportingResultsBinding implements c_2 {
    * lookup, so a view whose class does not match throws a ClassCastException at that step, before
    * the remaining ids are checked.
    */
-  @e0_2
-  public static ActivityReportingResultsBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static ActivityReportingResultsBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view; id then holds that view's resource ID.
     int id;
     missingId: {
@@ -424,133 +424,133 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // view that was not found. Reordering these steps changes only which id is reported first,
       // not which views are required.
       id = R.id.after_delivery_days;
-      AppCompatTextView afterDeliveryDays = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView afterDeliveryDays = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (afterDeliveryDays == null) {
         break missingId;
       }
 
       id = R.id.age;
-      AppCompatTextView age = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView age = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = R.id.age_text;
-      AppCompatTextView ageText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ageText == null) {
         break missingId;
       }
 
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bmi;
-      AppCompatTextView bmi = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView bmi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bmi == null) {
         break missingId;
       }
 
       id = R.id.bmi_text;
-      AppCompatTextView bmiText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView bmiText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bmiText == null) {
         break missingId;
       }
 
       id = R.id.body_condition;
-      AppCompatTextView bodyCondition = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView bodyCondition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyCondition == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat bottomLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.childbirth_day;
-      AppCompatTextView childbirthDay = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView childbirthDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (childbirthDay == null) {
         break missingId;
       }
 
       id = R.id.course_text_des;
-      AppCompatTextView courseTextDes = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView courseTextDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (courseTextDes == null) {
         break missingId;
       }
 
       id = R.id.expert_head;
-      AppCompatImageView expertHead = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView expertHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (expertHead == null) {
         break missingId;
       }
 
       id = R.id.expert_layout;
-      ConstraintLayout expertLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout expertLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertLayout == null) {
         break missingId;
       }
 
       id = R.id.expert_text;
-      AppCompatTextView expertText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView expertText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (expertText == null) {
         break missingId;
       }
 
       id = R.id.fuck_index1;
-      AppCompatImageView fuckIndex1 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndex1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndex1 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index2;
-      AppCompatImageView fuckIndex2 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndex2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndex2 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index3;
-      AppCompatImageView fuckIndex3 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndex3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndex3 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index4;
-      AppCompatImageView fuckIndex4 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndex4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndex4 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index_img1;
-      AppCompatImageView fuckIndexImg1 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndexImg1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndexImg1 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index_img2;
-      AppCompatImageView fuckIndexImg2 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndexImg2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndexImg2 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index_img3;
-      AppCompatImageView fuckIndexImg3 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndexImg3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndexImg3 == null) {
         break missingId;
       }
 
       id = R.id.fuck_index_img4;
-      AppCompatImageView fuckIndexImg4 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView fuckIndexImg4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckIndexImg4 == null) {
         break missingId;
       }
 
       id = R.id.fuck_layout;
-      ConstraintLayout fuckLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout fuckLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fuckLayout == null) {
         break missingId;
       }
@@ -559,61 +559,61 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // fuckNext1, fuckNext3 and fuckNext4 are cast to ImageView rather than AppCompatImageView,
       // so either class in the layout passes. Note that no fuck_next_2 is looked up, so adding one
       // to the layout leaves it unbound.
-      ImageView fuckNext1 = (ImageView) d_2.a(rootView, id);
+      ImageView fuckNext1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckNext1 == null) {
         break missingId;
       }
 
       id = R.id.fuck_next_3;
-      ImageView fuckNext3 = (ImageView) d_2.a(rootView, id);
+      ImageView fuckNext3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckNext3 == null) {
         break missingId;
       }
 
       id = R.id.fuck_next_4;
-      ImageView fuckNext4 = (ImageView) d_2.a(rootView, id);
+      ImageView fuckNext4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fuckNext4 == null) {
         break missingId;
       }
 
       id = R.id.go_app;
-      AppCompatTextView goApp = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView goApp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (goApp == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ConstraintLayout head = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.height;
-      AppCompatTextView height = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView height = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (height == null) {
         break missingId;
       }
 
       id = R.id.height_text;
-      AppCompatTextView heightText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView heightText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (heightText == null) {
         break missingId;
       }
 
       id = R.id.histogram_layout;
-      ConstraintLayout histogramLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout histogramLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (histogramLayout == null) {
         break missingId;
       }
 
       id = R.id.id_width;
-      AppCompatTextView idWidth = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView idWidth = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idWidth == null) {
         break missingId;
       }
 
       id = R.id.id_width_text;
-      AppCompatTextView idWidthText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView idWidthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (idWidthText == null) {
         break missingId;
       }
@@ -621,13 +621,13 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // This id is taken from com.bumptech.glide.R rather than the app's R class. The lookup
       // succeeds only if a view in this layout carries the value that field holds.
       id = com.bumptech.glide.R.id.line1;
-      AppCompatTextView line1 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView line1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      AppCompatTextView line2 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView line2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -635,145 +635,145 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // The field named target is filled from the view with id mubiao. Renaming either side must
       // keep this pairing, because the names no longer match each other.
       id = R.id.mubiao;
-      AppCompatTextView target = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView target = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
       id = R.id.next3;
-      AppCompatImageView next3 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView next3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (next3 == null) {
         break missingId;
       }
 
       id = R.id.next_img;
-      AppCompatImageView nextImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView nextImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextImg == null) {
         break missingId;
       }
 
       id = R.id.one_layout;
-      ConstraintLayout oneLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout oneLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (oneLayout == null) {
         break missingId;
       }
 
       id = R.id.repair_bg;
-      AppCompatImageView repairBg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView repairBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (repairBg == null) {
         break missingId;
       }
 
       id = R.id.repair_img;
-      LinearLayoutCompat repairImg = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat repairImg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (repairImg == null) {
         break missingId;
       }
 
       id = R.id.repair_phase;
-      AppCompatTextView repairPhase = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView repairPhase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (repairPhase == null) {
         break missingId;
       }
 
       id = R.id.repair_title;
-      AppCompatTextView repairTitle = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView repairTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (repairTitle == null) {
         break missingId;
       }
 
       id = R.id.rest_reporting;
-      AppCompatTextView restReporting = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView restReporting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (restReporting == null) {
         break missingId;
       }
 
       id = R.id.rv_course1;
-      RecyclerView rvCourse1 = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCourse1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCourse1 == null) {
         break missingId;
       }
 
       id = R.id.rv_course2;
-      RecyclerView rvCourse2 = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rvCourse2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCourse2 == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      AppCompatTextView sex = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView sex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.sex_text;
-      AppCompatTextView sexText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView sexText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sexText == null) {
         break missingId;
       }
 
       id = R.id.src_bg;
-      AppCompatTextView srcBg = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView srcBg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (srcBg == null) {
         break missingId;
       }
 
       id = R.id.src_img;
-      AppCompatImageView srcImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView srcImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (srcImg == null) {
         break missingId;
       }
 
       id = R.id.stage_goal_text;
-      AppCompatTextView stageGoalText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView stageGoalText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (stageGoalText == null) {
         break missingId;
       }
 
       id = R.id.state1;
-      LinearLayoutCompat state1 = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat state1 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (state1 == null) {
         break missingId;
       }
 
       id = R.id.state1_text;
-      AppCompatTextView state1Text = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView state1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (state1Text == null) {
         break missingId;
       }
 
       id = R.id.state2;
-      LinearLayoutCompat state2 = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat state2 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (state2 == null) {
         break missingId;
       }
 
       id = R.id.state3;
-      LinearLayoutCompat state3 = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat state3 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (state3 == null) {
         break missingId;
       }
 
       id = R.id.state4;
-      LinearLayoutCompat state4 = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat state4 = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (state4 == null) {
         break missingId;
       }
 
       id = R.id.status;
-      AppCompatTextView status = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView status = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayoutCompat statusLayout = (LinearLayoutCompat) d_2.a(rootView, id);
+      LinearLayoutCompat statusLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      AppCompatTextView statusText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
@@ -781,37 +781,37 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // Like line1, this id comes from com.bumptech.glide.R, so the view in the layout must carry
       // that field's value.
       id = com.bumptech.glide.R.id.title;
-      AppCompatTextView title = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_shape_bg;
-      AppCompatImageView topShapeBg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView topShapeBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (topShapeBg == null) {
         break missingId;
       }
 
       id = R.id.unit_day_tv;
-      AppCompatTextView unitDayTv = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView unitDayTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (unitDayTv == null) {
         break missingId;
       }
 
       id = R.id.user_head;
-      AppCompatImageView userHead = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView userHead = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }
 
       id = R.id.user_info;
-      ConstraintLayout userInfo = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout userInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      AppCompatTextView userName = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView userName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -820,61 +820,61 @@ public final class ActivityReportingResultsBinding implements c_2 {
       // v1Fuck, v2Fuck, v3Fuck, viewFuckCenter and viewFuckTop are kept as plain View with no
       // cast. Changing the element type of these in the layout cannot cause a ClassCastException
       // here.
-      View v1Fuck = d_2.a(rootView, id);
+      View v1Fuck = ViewBindings.findChildViewById(rootView, id);
       if (v1Fuck == null) {
         break missingId;
       }
 
       id = R.id.v2_fuck;
-      View v2Fuck = d_2.a(rootView, id);
+      View v2Fuck = ViewBindings.findChildViewById(rootView, id);
       if (v2Fuck == null) {
         break missingId;
       }
 
       id = R.id.v3_fuck;
-      View v3Fuck = d_2.a(rootView, id);
+      View v3Fuck = ViewBindings.findChildViewById(rootView, id);
       if (v3Fuck == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      ConstraintLayout viewBg = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout viewBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_fuck_center;
-      View viewFuckCenter = d_2.a(rootView, id);
+      View viewFuckCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewFuckCenter == null) {
         break missingId;
       }
 
       id = R.id.view_fuck_top;
-      View viewFuckTop = d_2.a(rootView, id);
+      View viewFuckTop = ViewBindings.findChildViewById(rootView, id);
       if (viewFuckTop == null) {
         break missingId;
       }
 
       id = R.id.view_space1;
-      AppCompatImageView viewSpace1 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView viewSpace1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSpace1 == null) {
         break missingId;
       }
 
       id = R.id.view_space2;
-      AppCompatImageView viewSpace2 = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView viewSpace2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewSpace2 == null) {
         break missingId;
       }
 
       id = R.id.width;
-      AppCompatTextView width = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView width = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (width == null) {
         break missingId;
       }
 
       id = R.id.width_text;
-      AppCompatTextView widthText = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView widthText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (widthText == null) {
         break missingId;
       }

@@ -5,38 +5,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_webview. All four children are required, so a built
  * instance never holds a null field.
  */
 public final class ActivityWebviewBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatImageView back;
 
-  @annotation.NonNull
+  @NonNull
   public final ConstraintLayout head;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView title;
 
-  @annotation.NonNull
+  @NonNull
   public final WebView webView;
 
-  private ActivityWebviewBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull AppCompatImageView back, @annotation.NonNull ConstraintLayout head,
-      @annotation.NonNull AppCompatTextView title, @annotation.NonNull WebView webView) {
+  private ActivityWebviewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView back, @NonNull ConstraintLayout head,
+      @NonNull AppCompatTextView title, @NonNull WebView webView) {
     this.rootView = rootView;
     this.back = back;
     this.head = head;
@@ -45,19 +47,19 @@ public final class ActivityWebviewBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ActivityWebviewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ActivityWebviewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false returns the layout's own root rather than the parent, which is what
     // bind expects. The parent only supplies layout params.
     View root = inflater.inflate(R.layout.activity_webview, parent, false);
@@ -68,8 +70,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ActivityWebviewBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ActivityWebviewBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first miss, so the exception names only that

@@ -4,38 +4,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bumptech.glide.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for answer_lline_view: five plain View children, line1 to line5, all required.
  */
 public final class AnswerLineViewBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final View line1;
 
-  @annotation.NonNull
+  @NonNull
   public final View line2;
 
-  @annotation.NonNull
+  @NonNull
   public final View line3;
 
-  @annotation.NonNull
+  @NonNull
   public final View line4;
 
-  @annotation.NonNull
+  @NonNull
   public final View line5;
 
-  private AnswerLineViewBinding(@annotation.NonNull LinearLayoutCompat rootView, @annotation.NonNull View line1,
-      @annotation.NonNull View line2, @annotation.NonNull View line3, @annotation.NonNull View line4,
-      @annotation.NonNull View line5) {
+  private AnswerLineViewBinding(@NonNull LinearLayoutCompat rootView, @NonNull View line1,
+      @NonNull View line2, @NonNull View line3, @NonNull View line4,
+      @NonNull View line5) {
     this.rootView = rootView;
     this.line1 = line1;
     this.line2 = line2;
@@ -45,19 +47,19 @@ public final class AnswerLineViewBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static AnswerLineViewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static AnswerLineViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static AnswerLineViewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AnswerLineViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is taken from the app's R, because the unqualified R in this file is Glide's.
     View root = inflater.inflate(com.example.dailymeiyu.R.layout.answer_lline_view, parent, false);
     if (attachToParent) {
@@ -66,8 +68,8 @@ public final class AnswerLineViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static AnswerLineViewBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static AnswerLineViewBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {

@@ -9,39 +9,41 @@ import android.widget.TextView;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_picker_layout. All six children are required, so no field of a built instance
  * is null.
  */
 public final class BasePickerLayoutBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView btnCancel;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView btnOk;
 
-  @annotation.NonNull
+  @NonNull
   public final FrameLayout fyHeader;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayout lyPickerContainer;
 
-  @annotation.NonNull
+  @NonNull
   public final View segmentLineView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView tvTitle;
 
-  private BasePickerLayoutBinding(@annotation.NonNull LinearLayout rootView,
-      @annotation.NonNull TextView btnCancel, @annotation.NonNull TextView btnOk,
-      @annotation.NonNull FrameLayout fyHeader, @annotation.NonNull LinearLayout lyPickerContainer,
-      @annotation.NonNull View segmentLineView, @annotation.NonNull TextView tvTitle) {
+  private BasePickerLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnCancel, @NonNull TextView btnOk,
+      @NonNull FrameLayout fyHeader, @NonNull LinearLayout lyPickerContainer,
+      @NonNull View segmentLineView, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnOk = btnOk;
@@ -52,19 +54,19 @@ public final class BasePickerLayoutBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static BasePickerLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static BasePickerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static BasePickerLayoutBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BasePickerLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, which bind casts to LinearLayout.
     // The parent only supplies layout params.
     View root = inflater.inflate(R.layout.base_picker_layout, parent, false);
@@ -75,8 +77,8 @@ public final class BasePickerLayoutBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static BasePickerLayoutBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static BasePickerLayoutBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first miss. For example, if btn_ok and tv_title

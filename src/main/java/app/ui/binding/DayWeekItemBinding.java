@@ -4,45 +4,49 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.dailymeiyu.R;
 
 /**
  * Binding for one item_day_week row: a ConstraintLayout root with tag and text children.
  */
-public final class DayWeekItemBinding implements a4.c_2 {
-  @h.e0_2
+public final class DayWeekItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @h.e0_2
+  @NonNull
   public final AppCompatTextView tag;
 
-  @h.e0_2
+  @NonNull
   public final AppCompatTextView text;
 
-  private DayWeekItemBinding(@h.e0_2 ConstraintLayout rootLayout,
-      @h.e0_2 AppCompatTextView tag, @h.e0_2 AppCompatTextView text) {
+  private DayWeekItemBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView tag, @NonNull AppCompatTextView text) {
     this.rootLayout = rootLayout;
     this.tag = tag;
     this.text = text;
   }
 
-  @h.e0_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @h.e0_2
-  public static DayWeekItemBinding inflate(@h.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DayWeekItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.e0_2
-  public static DayWeekItemBinding inflate(@h.e0_2 LayoutInflater inflater,
-      @h.g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DayWeekItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only shapes the root's LayoutParams. attachToParent true needs a
     // non-null parent or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.item_day_week, parent, false);
@@ -52,13 +56,13 @@ public final class DayWeekItemBinding implements a4.c_2 {
     return bind(root);
   }
 
-  @h.e0_2
-  public static DayWeekItemBinding bind(@h.e0_2 View rootView) {
+  @NonNull
+  public static DayWeekItemBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
       id = R.id.tag;
-      AppCompatTextView tag = (AppCompatTextView) a4.d_2.a(rootView, id);
+      AppCompatTextView tag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
@@ -66,7 +70,7 @@ public final class DayWeekItemBinding implements a4.c_2 {
       // This id comes from Glide's R class while tag's comes from the app's R. Both must match the
       // ids used in item_day_week.
       id = com.bumptech.glide.R.id.text;
-      AppCompatTextView text = (AppCompatTextView) a4.d_2.a(rootView, id);
+      AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,47 +10,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.dailymeiyu.R;
 
-import a4.c_2;
-import a4.d_2;
-import h.e0_2;
-import h.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding 绑定的类。
  */
-public final class DialogContactBinding implements c_2 {
-  @e0_2
+public final class DialogContactBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView bottomText1;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView bottomText2;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView close;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView erweimaImg;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView image;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView name;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView saveImg;
 
   /**
    * Private; bind calls it only after all seven children are found, so no public field is null.
    */
-  private DialogContactBinding(@e0_2 ConstraintLayout rootView,
-      @e0_2 AppCompatTextView bottomText1, @e0_2 AppCompatTextView bottomText2,
-      @e0_2 AppCompatImageView close, @e0_2 AppCompatImageView erweimaImg,
-      @e0_2 AppCompatImageView image, @e0_2 AppCompatTextView name,
-      @e0_2 AppCompatTextView saveImg) {
+  private DialogContactBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView bottomText1, @NonNull AppCompatTextView bottomText2,
+      @NonNull AppCompatImageView close, @NonNull AppCompatImageView erweimaImg,
+      @NonNull AppCompatImageView image, @NonNull AppCompatTextView name,
+      @NonNull AppCompatTextView saveImg) {
     this.rootView = rootView;
     this.bottomText1 = bottomText1;
     this.bottomText2 = bottomText2;
@@ -62,20 +62,20 @@ public final class DialogContactBinding implements c_2 {
   }
 
   @Override
-  @e0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static DialogContactBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogContactBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout attributes from a container and stays unattached.
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static DialogContactBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogContactBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout attributes only, and addView attaches. Passing true with a
     // null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.dialog_contact, parent, false);
@@ -85,33 +85,33 @@ public final class DialogContactBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static DialogContactBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static DialogContactBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
       // The order of these lookups decides which id the error names when several children are
       // missing.
       id = com.example.dailymeiyu.R.id.bottom_text1;
-      AppCompatTextView bottomText1 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView bottomText1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText1 == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.bottom_text2;
-      AppCompatTextView bottomText2 = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView bottomText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText2 == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.close;
-      AppCompatImageView close = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView close = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.erweima_img;
-      AppCompatImageView erweimaImg = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView erweimaImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (erweimaImg == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class DialogContactBinding implements c_2 {
       // Unlike the other ids, this one comes from com.bumptech.glide.R, so the image child must
       // carry that id.
       id = com.bumptech.glide.R.id.image;
-      AppCompatImageView image = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.name;
-      AppCompatTextView name = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.save_img;
-      AppCompatTextView saveImg = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView saveImg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveImg == null) {
         break missingId;
       }

@@ -4,48 +4,50 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_deliver. Both text1 and text2 are required.
  */
 public final class FragmentDeliverBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView text1;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView text2;
 
-  private FragmentDeliverBinding(@annotation.NonNull LinearLayoutCompat rootView,
-      @annotation.NonNull AppCompatTextView text1, @annotation.NonNull AppCompatTextView text2) {
+  private FragmentDeliverBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatTextView text1, @NonNull AppCompatTextView text2) {
     this.rootView = rootView;
     this.text1 = text1;
     this.text2 = text2;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FragmentDeliverBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentDeliverBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FragmentDeliverBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentDeliverBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root. Attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.fragment_deliver, parent, false);
@@ -56,8 +58,8 @@ public final class FragmentDeliverBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FragmentDeliverBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static FragmentDeliverBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // text1 is checked before text2, so when both are absent the exception names text1.

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,46 +15,46 @@ import com.example.dailymeiyu.view.BannerPositionView;
 import com.example.dailymeiyu.view.MyBanner;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_explain_course. The root is a SmartRefreshLayout and is exposed both by
  * getRoot and as refreshLayout.
  */
 public final class FragmentExplainCourseBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayoutCompat bannerLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final BannerPositionView bannerPosition;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView bottomToast;
 
-  @annotation.NonNull
+  @NonNull
   public final LinearLayoutCompat courseTitle;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView rvArticle;
 
-  @annotation.NonNull
+  @NonNull
   public final RecyclerView rvExplain;
 
-  @annotation.NonNull
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @annotation.NonNull
+  @NonNull
   public final MyBanner banner;
 
-  private FragmentExplainCourseBinding(@annotation.NonNull SmartRefreshLayout rootView,
-      @annotation.NonNull LinearLayoutCompat bannerLayout, @annotation.NonNull BannerPositionView bannerPosition,
-      @annotation.NonNull AppCompatTextView bottomToast, @annotation.NonNull LinearLayoutCompat courseTitle,
-      @annotation.NonNull RecyclerView rvArticle, @annotation.NonNull RecyclerView rvExplain,
-      @annotation.NonNull SmartRefreshLayout refreshLayout, @annotation.NonNull MyBanner banner) {
+  private FragmentExplainCourseBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull LinearLayoutCompat bannerLayout, @NonNull BannerPositionView bannerPosition,
+      @NonNull AppCompatTextView bottomToast, @NonNull LinearLayoutCompat courseTitle,
+      @NonNull RecyclerView rvArticle, @NonNull RecyclerView rvExplain,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull MyBanner banner) {
     this.rootView = rootView;
     this.bannerLayout = bannerLayout;
     this.bannerPosition = bannerPosition;
@@ -65,19 +67,19 @@ public final class FragmentExplainCourseBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FragmentExplainCourseBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentExplainCourseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FragmentExplainCourseBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentExplainCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root. Attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.fragment_explain_course, parent, false);
@@ -88,8 +90,8 @@ public final class FragmentExplainCourseBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FragmentExplainCourseBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static FragmentExplainCourseBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // Lookups run in field order and stop at the first miss, and only that id is named in the

@@ -12,43 +12,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.dailymeiyu.R;
 
-import a4.c_2;
-import a4.d_2;
-import h.e0_2;
-import h.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View Binding 绑定的类。
  */
-public final class ItemCatalogOneBinding implements c_2 {
+public final class ItemCatalogOneBinding implements ViewBinding {
   /**
    * The root here is a LinearLayoutCompat, not a ConstraintLayout. Both getRoot and the cast in
    * bind depend on the layout's root being that type.
    */
-  @e0_2
+  @NonNull
   private final LinearLayoutCompat rootView;
 
-  @e0_2
+  @NonNull
   public final ConstraintLayout allView;
 
-  @e0_2
+  @NonNull
   public final View line;
 
-  @e0_2
+  @NonNull
   public final AppCompatTextView name;
 
-  @e0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @e0_2
+  @NonNull
   public final AppCompatImageView tag;
 
   /**
    * Reached only from bind, after all five children are found non-null.
    */
-  private ItemCatalogOneBinding(@e0_2 LinearLayoutCompat rootView,
-      @e0_2 ConstraintLayout allView, @e0_2 View line, @e0_2 AppCompatTextView name,
-      @e0_2 RecyclerView recycler, @e0_2 AppCompatImageView tag) {
+  private ItemCatalogOneBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ConstraintLayout allView, @NonNull View line, @NonNull AppCompatTextView name,
+      @NonNull RecyclerView recycler, @NonNull AppCompatImageView tag) {
     this.rootView = rootView;
     this.allView = allView;
     this.line = line;
@@ -58,19 +58,19 @@ public final class ItemCatalogOneBinding implements c_2 {
   }
 
   @Override
-  @e0_2
+  @NonNull
   public LinearLayoutCompat getRoot() {
     return rootView;
   }
 
-  @e0_2
-  public static ItemCatalogOneBinding inflate(@e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCatalogOneBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @e0_2
-  public static ItemCatalogOneBinding inflate(@e0_2 LayoutInflater inflater,
-      @g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCatalogOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout attributes only, and attaching waits for addView. Passing true
     // with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.item_catalog_one, parent, false);
@@ -80,38 +80,38 @@ public final class ItemCatalogOneBinding implements c_2 {
     return bind(root);
   }
 
-  @e0_2
-  public static ItemCatalogOneBinding bind(@e0_2 View rootView) {
+  @NonNull
+  public static ItemCatalogOneBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; a missing one breaks out to the error below.
     int id;
     missingId: {
       id = com.example.dailymeiyu.R.id.all_view;
-      ConstraintLayout allView = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout allView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (allView == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.line;
       // line is kept as a plain View, so any view type under this id passes without a cast.
-      View line = d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.name;
-      AppCompatTextView name = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.recycler;
-      RecyclerView recycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.tag;
-      AppCompatImageView tag = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView tag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }

@@ -7,37 +7,39 @@ import android.widget.TextView;
 
 import com.example.dailymeiyu.R;
 
-import viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_tag layout is a single TextView, so rootView and text are the same object.
  */
 public final class ItemTagBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final TextView rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final TextView text;
 
-  private ItemTagBinding(@annotation.NonNull TextView rootView, @annotation.NonNull TextView text) {
+  private ItemTagBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public TextView getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ItemTagBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemTagBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -45,8 +47,8 @@ public final class ItemTagBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ItemTagBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ItemTagBinding bind(@NonNull View rootView) {
     // This check is explicit because there is no child lookup to fail first. A null root throws
     // with the message "rootView".
     if (rootView == null) {

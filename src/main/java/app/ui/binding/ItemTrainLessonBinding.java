@@ -4,49 +4,51 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.dailymeiyu.R;
 import com.example.dailymeiyu.view.RoundCornerImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_train_lesson: an image and a text view, both required.
  */
 public final class ItemTrainLessonBinding implements ViewBinding {
-  @annotation.NonNull
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @NonNull
   public final RoundCornerImageView imagePic;
 
-  @annotation.NonNull
+  @NonNull
   public final AppCompatTextView text;
 
-  private ItemTrainLessonBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull RoundCornerImageView imagePic, @annotation.NonNull AppCompatTextView text) {
+  private ItemTrainLessonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RoundCornerImageView imagePic, @NonNull AppCompatTextView text) {
     this.rootView = rootView;
     this.imagePic = imagePic;
     this.text = text;
   }
 
   @Override
-  @annotation.NonNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ItemTrainLessonBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemTrainLessonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ItemTrainLessonBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemTrainLessonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root. Attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.item_train_lesson, parent, false);
@@ -57,8 +59,8 @@ public final class ItemTrainLessonBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ItemTrainLessonBinding bind(@annotation.NonNull View rootView) {
+  @NonNull
+  public static ItemTrainLessonBinding bind(@NonNull View rootView) {
     // The id of the current lookup is kept so a missing view can be reported by name.
     int id;
     // image_pic is checked first, so when both views are absent only image_pic is named.

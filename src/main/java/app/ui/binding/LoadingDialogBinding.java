@@ -7,42 +7,47 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.R;
 
 /**
  * Binding for dialog_loading. The root must be a FrameLayout holding an image and a tv child.
  */
-public final class LoadingDialogBinding implements a4.c_2 {
-  @h.e0_2
+public final class LoadingDialogBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootLayout;
 
-  @h.e0_2
+  @NonNull
   public final ImageView image;
 
-  @h.e0_2
+  @NonNull
   public final TextView tv;
 
-  private LoadingDialogBinding(@h.e0_2 FrameLayout rootLayout, @h.e0_2 ImageView image,
-      @h.e0_2 TextView tv) {
+  private LoadingDialogBinding(@NonNull FrameLayout rootLayout, @NonNull ImageView image,
+      @NonNull TextView tv) {
     this.rootLayout = rootLayout;
     this.image = image;
     this.tv = tv;
   }
 
-  @h.e0_2
+  @NonNull
   @Override
   public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @h.e0_2
-  public static LoadingDialogBinding inflate(@h.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.e0_2
-  public static LoadingDialogBinding inflate(@h.e0_2 LayoutInflater inflater,
-      @h.g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LoadingDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R, written out in full because R is imported from Glide.
     View root = inflater.inflate(com.example.dailymeiyu.R.layout.dialog_loading, parent, false);
     if (attachToParent) {
@@ -51,21 +56,21 @@ public final class LoadingDialogBinding implements a4.c_2 {
     return bind(root);
   }
 
-  @h.e0_2
-  public static LoadingDialogBinding bind(@h.e0_2 View rootView) {
+  @NonNull
+  public static LoadingDialogBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
       // Plain R here is Glide's R class, so this id comes from the library while tv's id comes
       // from the app. Changing the import changes which id is looked up.
       id = R.id.image;
-      ImageView image = (ImageView) a4.d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = com.example.dailymeiyu.R.id.tv;
-      TextView tv = (TextView) a4.d_2.a(rootView, id);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -4,8 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.dailymeiyu.R;
 
@@ -13,42 +17,42 @@ import com.example.dailymeiyu.R;
  * Binding for dialog_logoff: a ConstraintLayout root with logOff, thinking and toastText children,
  * all required.
  */
-public final class LogoffDialogBinding implements a4.c_2 {
-  @h.e0_2
+public final class LogoffDialogBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @h.e0_2
+  @NonNull
   public final AppCompatTextView logOff;
 
-  @h.e0_2
+  @NonNull
   public final AppCompatTextView thinking;
 
-  @h.e0_2
+  @NonNull
   public final AppCompatTextView toastText;
 
-  private LogoffDialogBinding(@h.e0_2 ConstraintLayout rootLayout,
-      @h.e0_2 AppCompatTextView logOff, @h.e0_2 AppCompatTextView thinking,
-      @h.e0_2 AppCompatTextView toastText) {
+  private LogoffDialogBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatTextView logOff, @NonNull AppCompatTextView thinking,
+      @NonNull AppCompatTextView toastText) {
     this.rootLayout = rootLayout;
     this.logOff = logOff;
     this.thinking = thinking;
     this.toastText = toastText;
   }
 
-  @h.e0_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @h.e0_2
-  public static LogoffDialogBinding inflate(@h.e0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LogoffDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.e0_2
-  public static LogoffDialogBinding inflate(@h.e0_2 LayoutInflater inflater,
-      @h.g0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LogoffDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflater from attaching, so parent only supplies LayoutParams. The addView
     // below does the attach and needs a non-null parent.
     View root = inflater.inflate(R.layout.dialog_logoff, parent, false);
@@ -58,27 +62,27 @@ public final class LogoffDialogBinding implements a4.c_2 {
     return bind(root);
   }
 
-  @h.e0_2
-  public static LogoffDialogBinding bind(@h.e0_2 View rootView) {
+  @NonNull
+  public static LogoffDialogBinding bind(@NonNull View rootView) {
     // Looks up every required child; the first missing one is reported by its resource name.
     int id;
     // Assigning id before each lookup lets a break carry the missing view's id out of the block. A
     // new view needs the same assign, look up and check order.
     missingId: {
       id = R.id.log_off;
-      AppCompatTextView logOff = (AppCompatTextView) a4.d_2.a(rootView, id);
+      AppCompatTextView logOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (logOff == null) {
         break missingId;
       }
 
       id = R.id.thinking;
-      AppCompatTextView thinking = (AppCompatTextView) a4.d_2.a(rootView, id);
+      AppCompatTextView thinking = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (thinking == null) {
         break missingId;
       }
 
       id = R.id.toast_text;
-      AppCompatTextView toastText = (AppCompatTextView) a4.d_2.a(rootView, id);
+      AppCompatTextView toastText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toastText == null) {
         break missingId;
       }

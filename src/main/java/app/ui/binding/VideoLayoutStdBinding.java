@@ -16,10 +16,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a4.c_2;
-import a4.d_2;
-import h.e0_2;
-import h.g0;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.example.dailymeiyu.R;
 import com.example.dailymeiyu.view.NodeProgressBar;
@@ -29,110 +29,110 @@ import com.example.dailymeiyu.view.TimeProgressBar;
  * Holds the child views of R.layout.video_layout_std. Instances come only from bind, which builds
  * one only when all 33 child lookups return non-null, so no public field is ever null.
  */
-public final class VideoLayoutStdBinding implements c_2 {
+public final class VideoLayoutStdBinding implements ViewBinding {
     /**
      * Kept private; callers reach the root through getRoot.
      */
-    @e0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView autoPlay;
 
-    @e0_2
+    @NonNull
     public final ImageView back;
 
-    @e0_2
+    @NonNull
     public final ImageView backTime;
 
-    @e0_2
+    @NonNull
     public final NodeProgressBar bottomProgress;
 
-    @e0_2
+    @NonNull
     public final SeekBar bottomSeekProgress;
 
-    @e0_2
+    @NonNull
     public final TextView clarity;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView closeList;
 
-    @e0_2
+    @NonNull
     public final ConstraintLayout courseListLayout;
 
-    @e0_2
+    @NonNull
     public final LinearLayoutCompat courseTitleLayout;
 
-    @e0_2
+    @NonNull
     public final TextView current;
 
-    @e0_2
+    @NonNull
     public final AppCompatTextView currentTimeNext;
 
-    @e0_2
+    @NonNull
     public final ImageView fullscreen;
 
-    @e0_2
+    @NonNull
     public final ConstraintLayout layoutBottom;
 
-    @e0_2
+    @NonNull
     public final RelativeLayout layoutTop;
 
-    @e0_2
+    @NonNull
     public final ImageView list;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView listBack;
 
-    @e0_2
+    @NonNull
     public final ProgressBar loading;
 
-    @e0_2
+    @NonNull
     public final RecyclerView recycler;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView restImg;
 
-    @e0_2
+    @NonNull
     public final ConstraintLayout restLayout;
 
-    @e0_2
+    @NonNull
     public final LinearLayoutCompat restTimeLayout;
 
-    @e0_2
+    @NonNull
     public final ImageView start;
 
-    @e0_2
+    @NonNull
     public final ConstraintLayout startLayout;
 
-    @e0_2
+    @NonNull
     public final FrameLayout surfaceContainer;
 
-    @e0_2
+    @NonNull
     public final ImageView thumb;
 
-    @e0_2
+    @NonNull
     public final TimeProgressBar timeBar;
 
-    @e0_2
+    @NonNull
     public final AppCompatTextView timeText;
 
-    @e0_2
+    @NonNull
     public final TextView title;
 
-    @e0_2
+    @NonNull
     public final TextView titleTime;
 
-    @e0_2
+    @NonNull
     public final TextView total;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView videoNext;
 
-    @e0_2
+    @NonNull
     public final AppCompatImageView videoTop;
 
-    @e0_2
+    @NonNull
     public final View viewMask;
 
     /**
@@ -140,24 +140,24 @@ public final class VideoLayoutStdBinding implements c_2 {
      * share a type (back, backTime, fullscreen, list, start and thumb are all ImageView), so a
      * reordering here or at the call in bind still compiles but puts views in the wrong fields.
      */
-    private VideoLayoutStdBinding(@e0_2 RelativeLayout rootView,
-            @e0_2 AppCompatImageView autoPlay, @e0_2 ImageView back,
-            @e0_2 ImageView backTime, @e0_2 NodeProgressBar bottomProgress,
-            @e0_2 SeekBar bottomSeekProgress, @e0_2 TextView clarity,
-            @e0_2 AppCompatImageView closeList, @e0_2 ConstraintLayout courseListLayout,
-            @e0_2 LinearLayoutCompat courseTitleLayout, @e0_2 TextView current,
-            @e0_2 AppCompatTextView currentTimeNext, @e0_2 ImageView fullscreen,
-            @e0_2 ConstraintLayout layoutBottom, @e0_2 RelativeLayout layoutTop,
-            @e0_2 ImageView list, @e0_2 AppCompatImageView listBack,
-            @e0_2 ProgressBar loading, @e0_2 RecyclerView recycler,
-            @e0_2 AppCompatImageView restImg, @e0_2 ConstraintLayout restLayout,
-            @e0_2 LinearLayoutCompat restTimeLayout, @e0_2 ImageView start,
-            @e0_2 ConstraintLayout startLayout, @e0_2 FrameLayout surfaceContainer,
-            @e0_2 ImageView thumb, @e0_2 TimeProgressBar timeBar,
-            @e0_2 AppCompatTextView timeText, @e0_2 TextView title,
-            @e0_2 TextView titleTime, @e0_2 TextView total,
-            @e0_2 AppCompatImageView videoNext, @e0_2 AppCompatImageView videoTop,
-            @e0_2 View viewMask) {
+    private VideoLayoutStdBinding(@NonNull RelativeLayout rootView,
+            @NonNull AppCompatImageView autoPlay, @NonNull ImageView back,
+            @NonNull ImageView backTime, @NonNull NodeProgressBar bottomProgress,
+            @NonNull SeekBar bottomSeekProgress, @NonNull TextView clarity,
+            @NonNull AppCompatImageView closeList, @NonNull ConstraintLayout courseListLayout,
+            @NonNull LinearLayoutCompat courseTitleLayout, @NonNull TextView current,
+            @NonNull AppCompatTextView currentTimeNext, @NonNull ImageView fullscreen,
+            @NonNull ConstraintLayout layoutBottom, @NonNull RelativeLayout layoutTop,
+            @NonNull ImageView list, @NonNull AppCompatImageView listBack,
+            @NonNull ProgressBar loading, @NonNull RecyclerView recycler,
+            @NonNull AppCompatImageView restImg, @NonNull ConstraintLayout restLayout,
+            @NonNull LinearLayoutCompat restTimeLayout, @NonNull ImageView start,
+            @NonNull ConstraintLayout startLayout, @NonNull FrameLayout surfaceContainer,
+            @NonNull ImageView thumb, @NonNull TimeProgressBar timeBar,
+            @NonNull AppCompatTextView timeText, @NonNull TextView title,
+            @NonNull TextView titleTime, @NonNull TextView total,
+            @NonNull AppCompatImageView videoNext, @NonNull AppCompatImageView videoTop,
+            @NonNull View viewMask) {
         this.rootView = rootView;
         this.autoPlay = autoPlay;
         this.back = back;
@@ -198,7 +198,7 @@ public final class VideoLayoutStdBinding implements c_2 {
      * Returns the inflated top-level view itself, not any parent it was added to.
      */
     @Override
-    @e0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -207,8 +207,8 @@ public final class VideoLayoutStdBinding implements c_2 {
      * With no parent the root gets no layout params from a container and is not attached; the
      * caller has to add getRoot() where it belongs.
      */
-    @e0_2
-    public static VideoLayoutStdBinding inflate(@e0_2 LayoutInflater inflater) {
+    @NonNull
+    public static VideoLayoutStdBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -216,9 +216,9 @@ public final class VideoLayoutStdBinding implements c_2 {
      * parent may be null only when attachToParent is false; with true and a null parent, addView
      * throws NullPointerException.
      */
-    @e0_2
-    public static VideoLayoutStdBinding inflate(@e0_2 LayoutInflater inflater,
-            @g0 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static VideoLayoutStdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params for the root.
         // attachToRoot stays false because with true LayoutInflater returns the parent instead of
         // the inflated view, and bind needs the inflated view.
@@ -236,8 +236,8 @@ public final class VideoLayoutStdBinding implements c_2 {
      * every child lookup succeeds, so a root of the wrong type fails with ClassCastException
      * rather than a missing-view error.
      */
-    @e0_2
-    public static VideoLayoutStdBinding bind(@e0_2 View rootView) {
+    @NonNull
+    public static VideoLayoutStdBinding bind(@NonNull View rootView) {
         // Every child view is required; the first one missing is reported by its resource name.
         int id;
         // A null result breaks out of this labelled block, skipping the return and landing on the
@@ -246,127 +246,127 @@ public final class VideoLayoutStdBinding implements c_2 {
         // several are missing.
         missingId: {
             id = R.id.auto_play;
-            AppCompatImageView autoPlay = d_2.a(rootView, id);
+            AppCompatImageView autoPlay = ViewBindings.findChildViewById(rootView, id);
             if (autoPlay == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            ImageView back = d_2.a(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.back_time;
-            ImageView backTime = d_2.a(rootView, id);
+            ImageView backTime = ViewBindings.findChildViewById(rootView, id);
             if (backTime == null) {
                 break missingId;
             }
 
             id = R.id.bottom_progress;
-            NodeProgressBar bottomProgress = d_2.a(rootView, id);
+            NodeProgressBar bottomProgress = ViewBindings.findChildViewById(rootView, id);
             if (bottomProgress == null) {
                 break missingId;
             }
 
             id = R.id.bottom_seek_progress;
-            SeekBar bottomSeekProgress = d_2.a(rootView, id);
+            SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
             if (bottomSeekProgress == null) {
                 break missingId;
             }
 
             id = R.id.clarity;
-            TextView clarity = d_2.a(rootView, id);
+            TextView clarity = ViewBindings.findChildViewById(rootView, id);
             if (clarity == null) {
                 break missingId;
             }
 
             id = R.id.close_list;
-            AppCompatImageView closeList = d_2.a(rootView, id);
+            AppCompatImageView closeList = ViewBindings.findChildViewById(rootView, id);
             if (closeList == null) {
                 break missingId;
             }
 
             id = R.id.course_list_layout;
-            ConstraintLayout courseListLayout = d_2.a(rootView, id);
+            ConstraintLayout courseListLayout = ViewBindings.findChildViewById(rootView, id);
             if (courseListLayout == null) {
                 break missingId;
             }
 
             id = R.id.course_title_layout;
-            LinearLayoutCompat courseTitleLayout = d_2.a(rootView, id);
+            LinearLayoutCompat courseTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (courseTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.current;
-            TextView current = d_2.a(rootView, id);
+            TextView current = ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
             id = R.id.current_time_next;
-            AppCompatTextView currentTimeNext = d_2.a(rootView, id);
+            AppCompatTextView currentTimeNext = ViewBindings.findChildViewById(rootView, id);
             if (currentTimeNext == null) {
                 break missingId;
             }
 
             id = R.id.fullscreen;
-            ImageView fullscreen = d_2.a(rootView, id);
+            ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = d_2.a(rootView, id);
+            ConstraintLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_top;
-            RelativeLayout layoutTop = d_2.a(rootView, id);
+            RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
             id = R.id.list;
-            ImageView list = d_2.a(rootView, id);
+            ImageView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.list_back;
-            AppCompatImageView listBack = d_2.a(rootView, id);
+            AppCompatImageView listBack = ViewBindings.findChildViewById(rootView, id);
             if (listBack == null) {
                 break missingId;
             }
 
             id = R.id.loading;
-            ProgressBar loading = d_2.a(rootView, id);
+            ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.recycler;
-            RecyclerView recycler = d_2.a(rootView, id);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
             if (recycler == null) {
                 break missingId;
             }
 
             id = R.id.rest_img;
-            AppCompatImageView restImg = d_2.a(rootView, id);
+            AppCompatImageView restImg = ViewBindings.findChildViewById(rootView, id);
             if (restImg == null) {
                 break missingId;
             }
 
             id = R.id.rest_layout;
-            ConstraintLayout restLayout = d_2.a(rootView, id);
+            ConstraintLayout restLayout = ViewBindings.findChildViewById(rootView, id);
             if (restLayout == null) {
                 break missingId;
             }
 
             id = R.id.rest_time_layout;
-            LinearLayoutCompat restTimeLayout = d_2.a(rootView, id);
+            LinearLayoutCompat restTimeLayout = ViewBindings.findChildViewById(rootView, id);
             if (restTimeLayout == null) {
                 break missingId;
             }
@@ -374,74 +374,74 @@ public final class VideoLayoutStdBinding implements c_2 {
             // This id comes from Glide's R class, not the app's. The lookup finds the view only if
             // that constant equals the id the layout gives this view.
             id = com.bumptech.glide.R.id.start;
-            ImageView start = d_2.a(rootView, id);
+            ImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
             id = R.id.start_layout;
-            ConstraintLayout startLayout = d_2.a(rootView, id);
+            ConstraintLayout startLayout = ViewBindings.findChildViewById(rootView, id);
             if (startLayout == null) {
                 break missingId;
             }
 
             id = R.id.surface_container;
-            FrameLayout surfaceContainer = d_2.a(rootView, id);
+            FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
             id = R.id.thumb;
-            ImageView thumb = d_2.a(rootView, id);
+            ImageView thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
             id = R.id.time_bar;
-            TimeProgressBar timeBar = d_2.a(rootView, id);
+            TimeProgressBar timeBar = ViewBindings.findChildViewById(rootView, id);
             if (timeBar == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            AppCompatTextView timeText = d_2.a(rootView, id);
+            AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }
 
             // Also taken from Glide's R class, with the same condition as start above.
             id = com.bumptech.glide.R.id.title;
-            TextView title = d_2.a(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.title_time;
-            TextView titleTime = d_2.a(rootView, id);
+            TextView titleTime = ViewBindings.findChildViewById(rootView, id);
             if (titleTime == null) {
                 break missingId;
             }
 
             id = R.id.total;
-            TextView total = d_2.a(rootView, id);
+            TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
             id = R.id.video_next;
-            AppCompatImageView videoNext = d_2.a(rootView, id);
+            AppCompatImageView videoNext = ViewBindings.findChildViewById(rootView, id);
             if (videoNext == null) {
                 break missingId;
             }
 
             id = R.id.video_top;
-            AppCompatImageView videoTop = d_2.a(rootView, id);
+            AppCompatImageView videoTop = ViewBindings.findChildViewById(rootView, id);
             if (videoTop == null) {
                 break missingId;
             }
 
             id = R.id.view_mask;
-            View viewMask = d_2.a(rootView, id);
+            View viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import app.request.ArticleRequest
 import app.request.AskForLeaveRequest
 import app.request.BannerRequest
 import app.request.BirthdayRequest
-import request.CalendarDateRequest
-import request.CalendarEntryRequest
+import app.request.CalendarDateRequest
+import app.request.CalendarEntryRequest
 import app.request.CollectRequest
 import app.request.CourseDetailDayRequest
 import app.request.CourseListRequest
@@ -26,7 +26,7 @@ import app.request.FeedbackRequest
 import app.request.HomeCalendarRequest
 import app.request.LoginRequest
 import app.request.WorkoutDayOfWeekRequest
-import request.WorkoutRequest
+import app.request.WorkoutRequest
 import api.response.ResponseCode
 import api.response.ReturnValues
 import api.response.UserInfoResponse
@@ -68,7 +68,7 @@ class AppNetWorkService : ApiRepository {
         if (NetworkSettings.isDebugMode()) Log.d(TAG, "初始化 Retrofit 完毕。")
     }
 
-    override suspend fun addCalendar(request: AddCalendarRequest): ResponseCode? {
+    override suspend fun saveSetting(request: AddCalendarRequest): ResponseCode? {
         // Every call below follows the same rule: any Throwable becomes null. Callers cannot tell
         // a network error from a parse error or any other failure.
         return try {
@@ -81,8 +81,8 @@ class AppNetWorkService : ApiRepository {
     /**
      * 版本检查
      */
-    override suspend fun checkUpdate() = try {
-        api.checkUpdate("").data
+    override suspend fun fetchVersion() = try {
+        api.checkUpdate("")?.data
     } catch (e: Throwable) {
         null
     }
@@ -90,7 +90,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 发送验证码
      */
-    override suspend fun getPhoneCode(value: String) = try {
+    override suspend fun sendVerification(value: String) = try {
         api.sendCode(value)
     } catch (e: Throwable) {
         null
@@ -99,56 +99,56 @@ class AppNetWorkService : ApiRepository {
     /**
      * 用户生日修改，成功后更新本地缓存的用户信息
      */
-    override suspend fun updateBirthday(request: BirthdayRequest): ReturnValues<UserInfoResponse>? {
+    override suspend fun fetchUser(request: BirthdayRequest): ReturnValues<UserInfoResponse>? {
         val codeResponse = try {
             api.updateBirthday(gson.toJson(request))
         } catch (e: Throwable) {
             null
         } ?: return null
         // The cache is written whatever the reply code, just as in getUserInfo.
-        UserPrefs.setUserInfo(gson.toJson(codeResponse.data))
-        UserPrefs.setUserId(codeResponse.data?.idUser ?: -1)
-        UserPrefs.setToken(codeResponse.data?.idUser.toString())
+        UserPrefs.userInfo = gson.toJson(codeResponse.data)
+        UserPrefs.userId = codeResponse.data?.idUser ?: -1
+        UserPrefs.token = codeResponse.data?.idUser.toString()
         return codeResponse
     }
 
-    override suspend fun getCollectLessonsList(request: CourseListRequest) = try {
-        api.getCollectLessons(gson.toJson(request)).data
+    override suspend fun queryCollectedVideos(request: CourseListRequest) = try {
+        api.getCollectLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getLessonDetail(request: CollectRequest) = try {
-        api.getLessonDetail(gson.toJson(request)).data
+    override suspend fun fetchLessonInfo(request: CollectRequest) = try {
+        api.getLessonDetail(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun askForLeave(request: AskForLeaveRequest) = try {
+    override suspend fun fetchCounter(request: AskForLeaveRequest) = try {
         api.addHoliday(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getCollectVideoLessons(request: CourseListRequest) = try {
-        api.getCollectVideoLessons(gson.toJson(request)).data
+    override suspend fun queryCalendarLessons(request: CourseListRequest) = try {
+        api.getCollectVideoLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getVideoLessons(request: CourseListRequest) = try {
-        api.getVideoLessons(gson.toJson(request)).data
+    override suspend fun queryLessons(request: CourseListRequest) = try {
+        api.getVideoLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun collectVideoLesson(request: CollectRequest) = try {
+    override suspend fun removeCollection(request: CollectRequest) = try {
         api.collectVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun collectLesson(request: CollectRequest) = try {
+    override suspend fun updateLessonRecord(request: CollectRequest) = try {
         api.collectLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -157,13 +157,13 @@ class AppNetWorkService : ApiRepository {
     /**
      * 去掉收藏
      */
-    override suspend fun removeCollectVideoLesson(request: CollectRequest) = try {
+    override suspend fun updateCollection(request: CollectRequest) = try {
         api.removeCollectVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun removeCollectLesson(request: CollectRequest) = try {
+    override suspend fun saveWorkoutRecord(request: CollectRequest) = try {
         api.removeCollectLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -172,20 +172,20 @@ class AppNetWorkService : ApiRepository {
     /**
      * 轮播
      */
-    override suspend fun getBanner(request: BannerRequest) = try {
-        api.getBanners(gson.toJson(request)).data
+    override suspend fun fetchBanners(request: BannerRequest) = try {
+        api.getBanners(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun userCancel() = try {
+    override suspend fun clearCache() = try {
         api.cancelUser("")
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getHomeUserData() = try {
-        api.getUserData("").data
+    override suspend fun getUserProfile() = try {
+        api.getUserData("")?.data
     } catch (e: Throwable) {
         null
     }
@@ -193,7 +193,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 绑定登录方式，返回码为 200 时更新本地缓存的用户信息
      */
-    override suspend fun bindLogin(request: LoginRequest): ReturnValues<UserInfoResponse>? {
+    override suspend fun updateUserInfo(request: LoginRequest): ReturnValues<UserInfoResponse>? {
         val codeResponse = try {
             api.bindLoginWay(gson.toJson(request))
         } catch (e: Throwable) {
@@ -202,9 +202,9 @@ class AppNetWorkService : ApiRepository {
         // Unlike updateBirthday and getUserInfo, the cache is written here only on code 200, so a
         // failed bind keeps the previous user.
         if (codeResponse.code == 200) {
-            UserPrefs.setUserInfo(gson.toJson(codeResponse.data))
-            UserPrefs.setUserId(codeResponse.data?.idUser ?: -1)
-            UserPrefs.setToken(codeResponse.data?.idUser.toString())
+            UserPrefs.userInfo = gson.toJson(codeResponse.data)
+            UserPrefs.userId = codeResponse.data?.idUser ?: -1
+            UserPrefs.token = codeResponse.data?.idUser.toString()
         }
         return codeResponse
     }
@@ -212,13 +212,13 @@ class AppNetWorkService : ApiRepository {
     /**
      * 用户基本信息，useCache 为 true 且本地有缓存时直接返回缓存数据
      */
-    override suspend fun getUserInfo(useCache: Boolean): ReturnValues<UserInfoResponse>? {
-        if (UserPrefs.getUserInfo().isNotEmpty() && useCache) {
+    override suspend fun switchLoginMode(useCache: Boolean): ReturnValues<UserInfoResponse>? {
+        if (UserPrefs.userInfo.isNotEmpty() && useCache) {
             Log.e(TAG, "getUserInfo: 缓存数据")
             // Synthesized reply: code 200 and an empty message. Gson writes a null data object as
             // the text "null", which is non-empty, so after such a write this branch returns a
             // reply whose data is null.
-            return ReturnValues(200, gson.fromJson(UserPrefs.getUserInfo(), UserInfoResponse::class.java), "")
+            return ReturnValues(200, gson.fromJson(UserPrefs.userInfo, UserInfoResponse::class.java), "")
         }
 
         val codeResponse = try {
@@ -228,14 +228,14 @@ class AppNetWorkService : ApiRepository {
         } ?: return null
         // Any reply overwrites the cache, whatever its code. With null data the user id becomes -1
         // and the token becomes the string "null".
-        UserPrefs.setUserInfo(gson.toJson(codeResponse.data))
-        UserPrefs.setUserId(codeResponse.data?.idUser ?: -1)
-        UserPrefs.setToken(codeResponse.data?.idUser.toString())
+        UserPrefs.userInfo = gson.toJson(codeResponse.data)
+        UserPrefs.userId = codeResponse.data?.idUser ?: -1
+        UserPrefs.token = codeResponse.data?.idUser.toString()
         return codeResponse
     }
 
-    override suspend fun fetchIndex() = try {
-        api.getConfigs("").data
+    override suspend fun fetchConfigs() = try {
+        api.getConfigs("")?.data
     } catch (e: Throwable) {
         null
     }
@@ -243,15 +243,15 @@ class AppNetWorkService : ApiRepository {
     /**
      * 文章
      */
-    override suspend fun getArticles(request: ArticleRequest) = try {
-        api.getArticles(gson.toJson(request)).data
+    override suspend fun fetchArticles(request: ArticleRequest) = try {
+        api.getArticles(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getRecommendCourse(request: CourseListRequest) = try {
-        // Only list2 of the recommended reply is returned. Other fields in the data are dropped.
-        api.getRecommendLessons(gson.toJson(request)).data?.list2
+    override suspend fun queryCollectedLessons(request: CourseListRequest) = try {
+        // Only list of the recommended reply is returned. Other fields in the data are dropped.
+        api.getRecommendLessons(gson.toJson(request))?.data?.list
     } catch (e: Throwable) {
         null
     }
@@ -259,7 +259,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 登录：缓存用户信息，并记录首次注册、首次登录时间及登录次数
      */
-    override suspend fun login(request: LoginRequest): UserInfoResponse? {
+    override suspend fun changeUserInfo(request: LoginRequest): UserInfoResponse? {
         val codeResponse = try {
             api.login(gson.toJson(request))
         } catch (e: Throwable) {
@@ -267,23 +267,25 @@ class AppNetWorkService : ApiRepository {
         } ?: return null
         // The refresh event fires before the new user info, id and token are written.
         RefreshEvent.getInstance()?.refresh()
-        UserPrefs.setUserInfo(gson.toJson(codeResponse.data))
-        UserPrefs.setUserId(codeResponse.data?.idUser ?: -1)
-        UserPrefs.setToken(codeResponse.data?.idUser.toString())
+        // A failed login (no data) keeps the stored session.
+        if (codeResponse.data != null) {
+            UserPrefs.userInfo = gson.toJson(codeResponse.data)
+            UserPrefs.userId = codeResponse.data?.idUser ?: -1
+            UserPrefs.token = codeResponse.data?.idUser.toString()
+        }
         // Logs the whole reply, including user data, and only in debug mode.
         if (NetworkSettings.isDebugMode()) Log.e(TAG, "login: $codeResponse")
-        // Analytics run only when data is non-null. The preference writes above run even when it
-        // is null.
+        // Analytics, like the preference writes above, run only when data is non-null.
         codeResponse.data?.apply {
             AnalyticsTracker.setNickName(nicknameText)
             // Zero means the time has never been recorded. Both times are written only once and
             // never reset here.
-            if (UserPrefs.getRegisterTime() == 0L) {
-                UserPrefs.setRegisterTime(System.currentTimeMillis())
+            if (UserPrefs.registerTime == 0L) {
+                UserPrefs.registerTime = System.currentTimeMillis()
                 AnalyticsTracker.setRegisterTime()
             }
-            if (UserPrefs.getFirstLoginTime() == 0L) {
-                UserPrefs.setFirstLoginTime(System.currentTimeMillis())
+            if (UserPrefs.firstLoginTime == 0L) {
+                UserPrefs.firstLoginTime = System.currentTimeMillis()
             }
             // Called on every login that returns data, unlike the two times above.
             AnalyticsTracker.setLoginTimes()
@@ -293,8 +295,8 @@ class AppNetWorkService : ApiRepository {
         return codeResponse.data
     }
 
-    override suspend fun getWeekDay(request: WorkoutDayOfWeekRequest) = try {
-        api.getWorkoutDayOfWeek(gson.toJson(request)).data
+    override suspend fun queryWorkoutDay(request: WorkoutDayOfWeekRequest) = try {
+        api.getWorkoutDayOfWeek(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
@@ -302,8 +304,8 @@ class AppNetWorkService : ApiRepository {
     /**
      * 课程详情
      */
-    override suspend fun getVideoLessonDetail(request: CollectRequest) = try {
-        api.getVideoLessonDetail(gson.toJson(request)).data
+    override suspend fun fetchLessonDetail(request: CollectRequest) = try {
+        api.getVideoLessonDetail(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
@@ -311,43 +313,43 @@ class AppNetWorkService : ApiRepository {
     /**
      * 练习记录
      */
-    override suspend fun getMyLessonLog(request: CourseListRequest) = try {
-        api.getMyLessonLog(gson.toJson(request)).data
+    override suspend fun queryPracticeRecords(request: CourseListRequest) = try {
+        api.getMyLessonLog(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun submitQuestion(value: String) = try {
-        api.submitQuestion(value).data
+    override suspend fun queryQuestion(value: String) = try {
+        api.submitQuestion(value)?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getHomeCalendarData(request: HomeCalendarRequest) = try {
+    override suspend fun queryLessonLogs(request: HomeCalendarRequest) = try {
         api.getMyCalendarLogs(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getLessonDayDetail(request: CourseDetailDayRequest) = try {
-        api.getDailyWorkoutDetail(gson.toJson(request)).data
+    override suspend fun fetchDailyWorkoutDetail(request: CourseDetailDayRequest) = try {
+        api.getDailyWorkoutDetail(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getLessons(request: CourseListRequest) = try {
-        api.getLessons(gson.toJson(request)).data
+    override suspend fun queryRecommendLessons(request: CourseListRequest) = try {
+        api.getLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun watchVideoLesson(request: CalendarEntryRequest) = try {
+    override suspend fun saveCalendarEntry(request: CalendarEntryRequest) = try {
         api.watchVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun resetLesson(request: AddCalendarRequest) = try {
+    override suspend fun saveQuestion(request: AddCalendarRequest) = try {
         api.resetLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -356,43 +358,43 @@ class AppNetWorkService : ApiRepository {
     /**
      * 打卡提交
      */
-    override suspend fun submitWorkout(request: WorkoutRequest) = try {
+    override suspend fun saveLessonProgress(request: WorkoutRequest) = try {
         api.submitWorkout(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun userFeedback(request: FeedbackRequest) = try {
-        api.userFeedback(gson.toJson(request))
+    override suspend fun saveLessonProgress(request: FeedbackRequest) = try {
+        api.addFeedback(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun removeHoliday(request: CalendarDateRequest) = try {
+    override suspend fun uploadFile(request: CalendarDateRequest) = try {
         api.removeHoliday(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun updateCalendar(request: AddCalendarRequest) = try {
+    override suspend fun updateAnswer(request: AddCalendarRequest) = try {
         api.updateCalendar(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getOssInfo(value: String) = try {
+    override suspend fun getStsToken(value: String) = try {
         api.getOssToken(value)
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getUserCount() = try {
+    override suspend fun fetchConfig() = try {
         api.getUserCounts("")
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun removeCalendar(request: CalendarDateRequest) = try {
+    override suspend fun requestUploadToken(request: CalendarDateRequest) = try {
         api.removeCalendar(gson.toJson(request))
     } catch (e: Throwable) {
         null

@@ -55,7 +55,7 @@ class EncryptInterceptor : Interceptor {
         // Only the encoded path is kept from the original URL. Scheme, host and query come from
         // the configured base URL.
         val builder: Request.Builder = request.newBuilder()
-            .url(NetworkRepository.getConfig().baseUrl + request.url.encodedPath)
+            .url(NetworkRepository.config.baseUrl + request.url.encodedPath)
             .header("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8")
             .header("cp", buildHeadInfo())
         if (NetworkSettings.isTestMode()) {
@@ -78,7 +78,7 @@ class EncryptInterceptor : Interceptor {
                 val formBuilder = FormBody.Builder()
                 val hashMap = HashMap<String,String>()
                 var i = 0
-                val size = tag.size()
+                val size = tag.size
                 while (i < size) {
                     hashMap[tag.name(i)] = tag.value(i)
                     if (!NetworkSettings.isTestMode()) {
@@ -236,16 +236,16 @@ class EncryptInterceptor : Interceptor {
         val headInfo = HeadInfo(
             AppVersionHelper.getVersionCode(initialContext),
             "android",
-            AppVersionHelper.getVersionName(initialContext),
+            AppVersionHelper.getChannel(initialContext),
             Build.MODEL,
             Build.DEVICE,
             DeviceInfo.getMac(initialContext),
             System.currentTimeMillis(),
-            null,
-            DeviceInfo.getAndroidId(initialContext, ""),
             DeviceInfo.getOaid(),
             null,
-            if (UserPrefs.getUserId() == -1) null else UserPrefs.getUserId(),
+            DeviceInfo.getAndroidId(initialContext, ""),
+            null,
+            if (UserPrefs.userId == -1) null else UserPrefs.userId,
             initialContext.packageName,
             null
         )

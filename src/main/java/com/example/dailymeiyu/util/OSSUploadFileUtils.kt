@@ -19,7 +19,7 @@ import common.StoragePaths
 import compress.CompressListener
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import top.zibin.luban.Luban
 
@@ -48,7 +48,7 @@ object OSSUploadFileUtils {
      * @param map key 为 OSS 对象名，value 为本地文件路径
      * @param callBack 上传结果回调
      */
-    fun uploadNeedProgress(
+    fun uploadWithProgress(
         scope: CoroutineScope,
         map: Map<String, String>,
         callBack: UploadCallback?
@@ -57,10 +57,10 @@ object OSSUploadFileUtils {
         // finish, not in map order.
         val listSuccessUrl = StringBuilder()
         var successNum = 0
-        scope.launch(e1_2.c()) {
+        scope.launch(Dispatchers.IO) {
             // 获取阿里云 OSS 凭证
-            val encrypt = AesUtil.encrypt("${UserPrefs.getUserId()},${System.currentTimeMillis()}")
-            val response = NetworkRepository.deleteEntry(encrypt)
+            val encrypt = AesUtil.encrypt("${UserPrefs.userId},${System.currentTimeMillis()}")
+            val response = NetworkRepository.getStsToken(encrypt)
             // A null response or a non-200 status ends the call without invoking callBack, so the
             // caller hears nothing.
             response?.let {

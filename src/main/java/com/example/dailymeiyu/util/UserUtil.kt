@@ -134,7 +134,7 @@ object UserUtil {
      * No stored user counts as not a member.
      */
     fun isMember(): Boolean {
-        val userInfo=UserPrefs.user
+        val userInfo=UserPrefs.getUser()
         if(userInfo==null){
             return false
         }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentManager
 import app.analytics.AnalyticsTracker
 import app.api.NetworkRepository
-import request.LessonIdRequest
+import app.request.LessonIdRequest
 import api.response.HomeCalendarResponse
 import com.example.dailymeiyu.ui.activity.AskForLeaveActivity
 import com.example.dailymeiyu.ui.activity.EditDayActivity

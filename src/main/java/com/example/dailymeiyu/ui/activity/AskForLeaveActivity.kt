@@ -44,7 +44,7 @@ class AskForLeaveActivity :
         // finishes the activity.
         launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                NetworkRepository.fetchCounter<String>(
+                NetworkRepository.fetchCounter(
                     AskForLeaveRequest(
                         lessonId = lessonId,
                         dayOff = selectedOption

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.SaveCalendarResponse
 import app.request.AddCalendarRequest
-import request.RemoveLessonRequest
+import app.request.RemoveLessonRequest
 import app.request.WorkoutDayOfWeekRequest
 
 /**

@@ -26,12 +26,12 @@ class ExpertVideoActivity : BaseActivity<ActivityVideoExperBinding>(ActivityVide
      * and hold at least videoIndex + 1 items.
      */
     private fun initPlayer(){
-        val liveId = binding.jzVideo.findViewById<View>(R.id.ll_live_prompt)
+        val liveId = binding.exoPlayContextId.findViewById<View>(R.id.ll_live_prompt)
         // Clips the live prompt to 5 dp rounded corners, converted to pixels for the screen
         // density.
         liveId.setOutlineProvider(RoundOutlineProvider(JZUtils.dip2px(this@ExpertVideoActivity, 5.0f)))
         liveId.setClipToOutline(true)
-        player= VideoPlayers.Builder(1,binding.jzVideo)
+        player= VideoPlayers.Builder(1,binding.exoPlayContextId)
             .setTitle(titles[videoIndex])
             .setUri(Uri.parse(urls[videoIndex]))
             .setListener(object :PlayerListener{

@@ -14,7 +14,7 @@ import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.view.MyJzvdStd
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import request.CalendarEntryRequest
+import app.request.CalendarEntryRequest
 import java.io.File
 import y9.a_2
 import y9.l_2

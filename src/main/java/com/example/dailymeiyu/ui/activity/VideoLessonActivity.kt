@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.request.CollectRequest
-import request.SubmitWorkRequest
+import app.request.SubmitWorkRequest
 import api.response.CourseDetailResponse
 import state.AppState
 import app.analytics.AnalyticsTracker

@@ -57,12 +57,12 @@ class CourseExplainFragment(
 
     override fun onResume() {
         super.onResume()
-        binding.banner.H()
+        binding.banner.startAutoPlay()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.banner.I()
+        binding.banner.stopAutoPlay()
     }
 
     // ========= 初始化 =========
@@ -91,7 +91,7 @@ class CourseExplainFragment(
         // The request runs on IO, and the result comes back on Main before views are touched.
         launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
-                NetworkRepository.queryBannerAd(
+                NetworkRepository.fetchBanners(
                     BannerRequest(
                         page = 1,
                         pageSize = 10,
@@ -119,7 +119,7 @@ class CourseExplainFragment(
             listBean.add(BannerDataBean(it.listPic ?: return@forEach, ""))
         }
         binding.banner.setBannerData(listBean)
-        binding.banner.u { _, _, view, i ->
+        binding.banner.loadImage { _, _, view, i ->
             Glide.with(requireContext())
                 .load(listBean[i].imageUrl2)
                 .placeholder(R.drawable.a_banner_test)
@@ -161,7 +161,7 @@ class CourseExplainFragment(
         launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
                 // Only the first page of up to 100 courses is fetched.
-                NetworkRepository.loadCourseList(
+                NetworkRepository.queryLessons(
                     CourseListRequest(
                         page = 1,
                         pageSize = 100
@@ -199,7 +199,7 @@ class CourseExplainFragment(
         // 文章
         launch(Dispatchers.Main) {
             val resArticle = withContext(Dispatchers.IO) {
-                NetworkRepository.queryArticles(
+                NetworkRepository.fetchArticles(
                     ArticleRequest(
                         page = 1,
                         pageSize = 100,

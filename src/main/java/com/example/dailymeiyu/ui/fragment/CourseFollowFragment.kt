@@ -106,12 +106,12 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
 
     override fun onResume() {
         super.onResume()
-        binding.xbanner.H()
+        binding.xbanner.startAutoPlay()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.xbanner.I()
+        binding.xbanner.stopAutoPlay()
     }
 
     private fun showBanners(list: List<BannerResponse.BannerItem>) {
@@ -124,7 +124,7 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
         }
 
         binding.xbanner.setBannerData(bannerList)
-        binding.xbanner.u{ banner, item, view, position ->
+        binding.xbanner.loadImage{ banner, item, view, position ->
             Glide.with(requireContext()).load(bannerList[position].imageUrl).placeholder(
                 R.drawable.a_banner_test).error(R.drawable.a_banner_test)
                 .into(view as ImageView)

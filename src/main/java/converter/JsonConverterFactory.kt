@@ -1,0 +1,9 @@
+package converter
+
+import com.google.gson.Gson
+import retrofit2.Converter
+import retrofit2.converter.gson.GsonConverterFactory
+
+object JsonConverterFactory {
+    fun create(gson: Gson): Converter.Factory = GsonConverterFactory.create(gson)
+}
