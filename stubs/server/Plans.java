@@ -348,6 +348,7 @@ final class Plans {
     private JsonObject workout(JsonObject lesson, JsonObject day) {
         JsonObject actions = new JsonObject();
         JsonArray points = new JsonArray();
+        List<Integer> actionItems = new ArrayList<>();
         long t = 0;
         for (JsonElement x : day.getAsJsonArray("content")) {
             int id = i(x.getAsJsonObject(), "id");
@@ -355,12 +356,16 @@ final class Plans {
                 JsonObject a = api.action(id).deepCopy();
                 a.remove("preview_duration");
                 actions.add(String.valueOf(id), a);
+                actionItems.add(points.size());
             }
             t += itemDuration(x.getAsJsonObject());
             points.add(t);
         }
+        // The day counts as trained once every action but the last is done: that item and where it ends.
+        Integer finish = actionItems.size() > 1 ? actionItems.get(actionItems.size() - 2) : null;
         return o("id", day.get("id"), "full_video", Api.s(lesson, "full_video") + "&day=" + day.get("id"),
-                "full_time_points", points, "actions", actions, "workout_content", day.get("content"));
+                "full_time_points", points, "actions", actions, "workout_content", day.get("content"),
+                "finish_item_point", finish, "finish_time_point", finish == null ? null : points.get(finish));
     }
 
     Object lessonLog(User u, JsonObject q) {

@@ -174,6 +174,9 @@ public final class ResourceIds {
 
     public static final int string_m = 2131100254;
 
+    // The app's own resource: this build has no table of the library's.
+    public static final int selectedTextColor = com.example.dailymeiyu.R.color.text_list_selected;
+
     private StringIds() {
     }
   }
@@ -521,6 +524,9 @@ public final class ResourceIds {
     public static final int style_u = 2131558626;
 
     public static final int style_v = 2131558643;
+
+    // The app's own resource: this build has no table of the library's.
+    public static final int itemLayout = com.example.dailymeiyu.R.layout.item_text_list;
 
     private StyleIds() {
     }

@@ -14,7 +14,7 @@ import com.example.dailymeiyu.R
 /**
  * item_course_action
  */
-class ActionAdapter(val context: Context, private val actions: List<CourseDetailResponse.Daily.ActionItem>, val spacingStart: Int = 0, val spacingEnd: Int = 0) :
+class ActionAdapter(val context: Context, private val actions: List<CourseDetailResponse.Daily.Actions>, val spacingStart: Int = 0, val spacingEnd: Int = 0) :
     RecyclerView.Adapter<ActionAdapter.ActionHolder>() {
 
     /**

@@ -72,6 +72,6 @@ class AskLeaveAdapter(
 
     class AskLeaveHolder(
         view: View,
-        val textView: AppCompatTextView = view.findViewById(com.bumptech.glide.R.id.text)
+        val textView: AppCompatTextView = view.findViewById(R.id.text)
     ) : RecyclerView.ViewHolder(view)
 }

@@ -82,9 +82,9 @@ class CatalogAdapter2(
             holder.titleView.text = lessons[position].title
         }
         holder.timeView.text = JZUtils.stringForTime(lessons[position].workoutDuration)
-        // Follower count uses the "dl_" prefix and is hidden when the lookup returns null.
+        // Follower count uses the "dl_" prefix and is hidden when the lookup finds no count.
         var s = UserUtil.getPersonNum("dl_", lessons[position].id.toString());
-        if (s!=null) {
+        if (!s.isNullOrEmpty()) {
             holder.personCountView.visibility = View.VISIBLE
             holder.personCountView.text = s + "人跟练"
         } else {

@@ -14,7 +14,7 @@ import com.example.dailymeiyu.view.RoundCornerImageView
 /**
  * item_course
  */
-class CourseAdapter(val context: Context, val list: List<HomeRecommendResponse.RecommendLesson>, val onItemClick: ((HomeRecommendResponse.RecommendLesson) -> Unit)? = null) :
+class CourseAdapter(val context: Context, val list: List<HomeRecommendResponse.ListBean>, val onItemClick: ((HomeRecommendResponse.ListBean) -> Unit)? = null) :
     RecyclerView.Adapter<CourseAdapter.ReportingCourse>() {
     class ReportingCourse(
         view: View,
@@ -36,7 +36,7 @@ class CourseAdapter(val context: Context, val list: List<HomeRecommendResponse.R
         holder.tag.text = list[position].listTags.text
         holder.title.text = list[position].title
         holder.des.text = list[position].subTitle
-        Glide.with(context).load(list[position].listPic).into(holder.image)
+        Glide.with(context).load(list[position].list_pic).into(holder.image)
         // The click reads list at the position captured at bind time. With no onItemClick set, a
         // tap does nothing.
         holder.itemView.setOnClickListener { onItemClick?.invoke(list[position]) }

@@ -23,8 +23,7 @@ class CourseAdapter2(val context: Context, var clickListener: ((index: Int) -> U
     val courses:MutableList<CourseCollectListData> = mutableListOf()
 
     /**
-     * Collection time, in epoch millis as a string, of the most recently bound row; the headers
-     * depend on this being updated on every bind.
+     * Collection time, in epoch millis as a string, of the row compared against.
      */
     var lastDate = System.currentTimeMillis().toString()
 
@@ -43,9 +42,9 @@ class CourseAdapter2(val context: Context, var clickListener: ((index: Int) -> U
             holder.collectTime.visibility = VISIBLE
             holder.collectTime.text = DateUtils.formatMillis(DateUtils.getLongDate(courses[position].collectTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日")
         }else{
-            // Compares with the previously bound row rather than position - 1. This matches the
-            // list only when rows bind in order. For example, three courses from one day and then
-            // one from the next show headers on rows 0 and 3.
+            // Compares with the row above, so three courses from one day and then one from the
+            // next show headers on rows 0 and 3 whatever order the rows bind in.
+            lastDate = DateUtils.getLongDate(courses[position - 1].collectTime, "yyyy-MM-dd HH:mm:ss").toString()
             if (!DateUtils.isSameDayOfTimestamps(collectTime.toString(), lastDate)){
                 holder.collectTime.text = DateUtils.formatMillis(DateUtils.getLongDate(courses[position].collectTime, "yyyy-MM-dd HH:mm:ss"), "yyyy年MM月dd日")
                 holder.collectTime.visibility = VISIBLE
@@ -54,10 +53,10 @@ class CourseAdapter2(val context: Context, var clickListener: ((index: Int) -> U
             }
         }
         lastDate = collectTime.toString()
-        holder.tag.text = courses[position].listTags.name
+        holder.tag.text = courses[position].listTags.text
         holder.title.text = courses[position].title
         holder.des.text = courses[position].subTitle
-        Glide.with(context).load(courses[position].listPic).into(holder.image)
+        Glide.with(context).load(courses[position].list_pic).into(holder.image)
         holder.itemView.setOnClickListener { view -> clickCourse(position, view) }
     }
 

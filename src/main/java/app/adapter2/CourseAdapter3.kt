@@ -13,10 +13,10 @@ import app.util.CalendarUtil
 import com.example.dailymeiyu.R
 import java.util.Calendar
 
-class CourseAdapter3(val context: Context, val itemClickListener: ((HomeCalendarResponse.CalendarLog) -> Unit)? = null) :
+class CourseAdapter3(val context: Context, val itemClickListener: ((HomeCalendarResponse.Logs) -> Unit)? = null) :
     RecyclerView.Adapter<CourseAdapter3.CourseHolder>() {
     private val courseDays: MutableList<HomeCalendarResponse> = mutableListOf()
-    var secondaryClickListener: ((HomeCalendarResponse.CalendarLog) -> Unit)? = null
+    var secondaryClickListener: ((HomeCalendarResponse.Logs) -> Unit)? = null
     private var currentTime = CalendarUtil.toMillis(Calendar.getInstance())
 
     class CourseHolder(
@@ -40,7 +40,7 @@ class CourseAdapter3(val context: Context, val itemClickListener: ((HomeCalendar
 
     override fun onBindViewHolder(holder: CourseHolder, position: Int) {
         val data = courseDays[0].logs[position]
-        holder.tvTitle.text = data.lesson.name
+        holder.tvTitle.text = data.lesson.title
         Log.e("HomeFragment", "onBindViewHolder: ${data.log.status}")
         // completed, resubmit, done and late share the complete icon. missing gets the off icon,
         // and any other status, holiday included, gets the lock.
@@ -82,13 +82,13 @@ class CourseAdapter3(val context: Context, val itemClickListener: ((HomeCalendar
         }
         // duration is treated as milliseconds and truncated to whole minutes, so 150000 gives 2.
         // Anything under 60000 gives 0, which is shown as 1.
-        val time = data.log.duration / 1000 / 60
+        val time = data.log.todayWorkoutDuration / 1000 / 60
         holder.timeAndNum.text = "课程时长：${if (time == 0L) 1L else time}分钟"
 
-        Log.e("_KG_NW_", "isInCalendar: ${data.inCalendar}")
+        Log.e("_KG_NW_", "isInCalendar: ${data.isInCalendar}")
         // The edit icon is hidden when the lesson is not in the calendar, so itemClickListener
         // only fires for calendar rows.
-        if (data.inCalendar) {
+        if (data.isInCalendar) {
             holder.courseEdit.visibility = View.VISIBLE
         } else {
             holder.courseEdit.visibility = View.GONE

@@ -63,7 +63,7 @@ class DayWeekAdapter(val context: Context, private val today: Int = 0) : Recycle
         }
     }
 
-    class DayHolder(view: View, val textView: AppCompatTextView = view.findViewById(com.bumptech.glide.R.id.text), val tag: AppCompatTextView = view.findViewById(R.id.tag)) :
+    class DayHolder(view: View, val textView: AppCompatTextView = view.findViewById(R.id.text), val tag: AppCompatTextView = view.findViewById(R.id.tag)) :
         RecyclerView.ViewHolder(view)
 
     /**

@@ -47,7 +47,7 @@ class HomeCourseAdapter(val context: Context, var onSelected: ((Int) -> Unit)? =
         holder.title.text = items[position].title
         holder.des.text = items[position].subTitle
 
-        Glide.with(context).load(items[position].listPic).into(holder.image)
+        Glide.with(context).load(items[position].list_pic).into(holder.image)
 
         // The callback receives the position rather than the item, so the caller looks the item up
         // in items.

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.ui.activity.PicSelectActivity
 import com.example.dailymeiyu.view.RoundCornerImageView
 
 class ImageListAdapter(val context: Context, private val onAddListener: (() -> Unit)? = null) :
@@ -22,12 +23,7 @@ class ImageListAdapter(val context: Context, private val onAddListener: (() -> U
         if (position < images.size) {
             Glide.with(context).load(images[position]).into(holder.imageView)
         }
-        // Position 4 is checked first, so that slot never shows the close or add control.
-        if (position == 4) {
-            holder.close.visibility = View.GONE
-            holder.imageView.visibility = View.VISIBLE
-            holder.updateImg.visibility = View.GONE
-        } else if (images.size == position) {
+        if (images.size == position) {
             holder.close.visibility = View.GONE
             holder.imageView.visibility = View.GONE
             holder.updateImg.visibility = View.VISIBLE
@@ -63,13 +59,13 @@ class ImageListAdapter(val context: Context, private val onAddListener: (() -> U
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int {
-        // One extra slot holds the add tile, so 2 images give 3 rows.
-        return images.size + 1
+        // One extra slot holds the add tile, so 2 images give 3 rows; with the picker's 4 there is none.
+        return minOf(images.size + 1, PicSelectActivity.MAX_SELECT_COUNT)
     }
 
     class ImageViewHolder(
         view: View,
-        val imageView: RoundCornerImageView = view.findViewById(com.bumptech.glide.R.id.image),
+        val imageView: RoundCornerImageView = view.findViewById(R.id.image),
         val updateImg: ConstraintLayout = view.findViewById(R.id.update_img),
         val close: AppCompatImageView = view.findViewById(R.id.close)
     ) : RecyclerView.ViewHolder(view)

@@ -14,9 +14,9 @@ import com.example.dailymeiyu.view.RoundCornerImageView
 /**
  * With no listener, row taps do nothing.
  */
-class RecommendCourseAdapter(val context: Context, private var itemClickListener: ((HomeRecommendResponse.RecommendLesson) -> Unit)? = null) :
+class RecommendCourseAdapter(val context: Context, private var itemClickListener: ((HomeRecommendResponse.ListBean) -> Unit)? = null) :
     RecyclerView.Adapter<RecommendCourseAdapter.RecommendCourseHolder>() {
-    private val recommendCourses: MutableList<HomeRecommendResponse.RecommendLesson> = mutableListOf()
+    private val recommendCourses: MutableList<HomeRecommendResponse.ListBean> = mutableListOf()
 
     class RecommendCourseHolder(
         view: View,
@@ -40,12 +40,12 @@ class RecommendCourseAdapter(val context: Context, private var itemClickListener
             //默认是new
             holder.tag.setBackgroundResource(R.drawable.shape_course_new)
         }
-        holder.tag.text = recommendCourses[position].listTags.name
+        holder.tag.text = recommendCourses[position].listTags.text
         holder.title.text = recommendCourses[position].title
         holder.description.text = recommendCourses[position].subTitle
         // Glide.with(context) ties the load to that context's lifecycle, and into() on a reused
         // view replaces its earlier request.
-        Glide.with(context).load(recommendCourses[position].listPic).into(holder.image)
+        Glide.with(context).load(recommendCourses[position].list_pic).into(holder.image)
         //点击事件
         holder.itemView.setOnClickListener { itemClickListener?.invoke(recommendCourses[position]) }
     }
@@ -54,7 +54,7 @@ class RecommendCourseAdapter(val context: Context, private var itemClickListener
      * Replaces the whole list and redraws every row. Elements are copied into the internal list,
      * so later changes to listBeans don't show.
      */
-    fun setRecommendCourses(listBeans: List<HomeRecommendResponse.RecommendLesson>) {
+    fun setRecommendCourses(listBeans: List<HomeRecommendResponse.ListBean>) {
         recommendCourses.clear()
         recommendCourses.addAll(listBeans)
         notifyDataSetChanged()

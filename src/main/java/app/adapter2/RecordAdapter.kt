@@ -25,18 +25,18 @@ class RecordAdapter(
 
     override fun onBindViewHolder(holder: RecordHolder, position: Int) {
         val data = listData[position]
-        Glide.with(context).load(data.lesson.cover).into(holder.imgBG)
+        Glide.with(context).load(data.lesson.listPic).into(holder.imgBG)
         holder.title.text = data.lesson.title
         holder.subTitle.text = data.lesson.subTitle
         // Duration is treated as milliseconds and cut down to whole minutes by integer division.
         // For example, 150000 shows 2min, and anything under 60000 shows 0min.
-        holder.recordTime.text = "今日训练时长：${data.log.duration / 1000 / 60}min"
-        holder.todayTotalWorkout.text = "跟练次数：${data.log.workoutCount}"
+        holder.recordTime.text = "今日训练时长：${data.log.todayWorkoutDuration / 1000 / 60}min"
+        holder.todayTotalWorkout.text = "跟练次数：${data.log.todayTotalWorkoutTimes}"
         holder.completeDay.text = "${data.log.completeDay}"
-        holder.totalDay.text = "/${data.lesson.totalDay} DAY"
+        holder.totalDay.text = "/${data.lesson.totalDays} DAY"
         // Max is set before progress because the seek bar clamps progress to the current max.
         // Setting progress first against a smaller old max would cut it short.
-        holder.seekBar.max = data.lesson.totalDay
+        holder.seekBar.max = data.lesson.totalDays
         holder.seekBar.progress = data.log.completeDay
         holder.allView.setOnClickListener { onItemClicked(data, it) }
         // The purple style is reset before the when because a recycled holder may still carry the
@@ -47,7 +47,7 @@ class RecordAdapter(
         when(data.log.status){
             "normal" -> {
                 //今日跟练完成
-                if (data.log.dayOfPlan == data.log.completeDay) {
+                if (data.log.dayOfLesson == data.log.completeDay) {
                     // Same look as holiday, rest and completed: the grey text and light background
                     // mark that nothing is left to do today.
                     holder.dayOfPlan.text = "已完成今日跟练"
@@ -57,7 +57,7 @@ class RecordAdapter(
                 } else {
                     holder.dayOfPlan.setBackgroundResource(R.drawable.bg_9e90ff_alpha32_15)
                     holder.dayOfPlan.setTextColor(Color.parseColor("#7B5FF2"))
-                    holder.dayOfPlan.text = "开启DAY${data.log.dayOfPlan}跟练"
+                    holder.dayOfPlan.text = "开启DAY${data.log.dayOfLesson}跟练"
                 }
             }
             //请假

@@ -15,7 +15,7 @@ import com.example.dailymeiyu.R
 /**
  * item_training
  */
-class TrainingAdapter(val context: Context, private val onItemClick: ((HomeCalendarResponse.CalendarLog) -> Unit)? = null) :
+class TrainingAdapter(val context: Context, private val onItemClick: ((HomeCalendarResponse.Logs) -> Unit)? = null) :
     RecyclerView.Adapter<TrainingAdapter.HomeHolder>() {
     class HomeHolder(
         view: View,
@@ -29,7 +29,7 @@ class TrainingAdapter(val context: Context, private val onItemClick: ((HomeCalen
      * Only the first response is ever read, and its logs are the rows.
      */
     private val records = mutableListOf<HomeCalendarResponse>()
-    var onEditClick: ((HomeCalendarResponse.CalendarLog) -> Unit)? = null
+    var onEditClick: ((HomeCalendarResponse.Logs) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_training, parent, false)
@@ -49,10 +49,10 @@ class TrainingAdapter(val context: Context, private val onItemClick: ((HomeCalen
         holder.courseTitle.text = log.lesson.title
         // duration is in milliseconds and integer division floors. For example, 150000 ms gives 2
         // minutes, and anything under 60000 ms gives 0, which is shown as 1.
-        val minute = log.workout.duration / 1000 / 60
+        val minute = log.log.todayWorkoutDuration / 1000 / 60
         holder.courseTime.text = "课程时长：${if (minute == 0L) 1 else minute}分钟 "
-        Log.e("_KG_NW_", "onBindViewHolder: ${log.workout.status}", )
-        val status = log.workout.status
+        Log.e("_KG_NW_", "onBindViewHolder: ${log.log.status}", )
+        val status = log.log.status
         // Every branch sets text, colour and background because holders are recycled. "done" and
         // "completed" look the same, and unknown statuses fall back to the not-yet-open look.
         when(status){
@@ -100,7 +100,7 @@ class TrainingAdapter(val context: Context, private val onItemClick: ((HomeCalen
         }
         // This must stay after the when, because isCompleted overrides whatever the status branch
         // set.
-        if(log.workout.isCompleted) {
+        if(log.log.completeToday) {
             holder.courseState.setTextColor(Color.parseColor("#77BAFF"))
             holder.courseState.text = "已完成"
             holder.courseState.setBackgroundResource(R.drawable.status_complete)

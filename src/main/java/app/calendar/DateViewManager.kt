@@ -1,7 +1,7 @@
 package app.calendar
 
 import android.app.Application
-import app.model.DateBean
+import com.example.dailymeiyu.view.dateView.bean.DateViewBean
 import app.util.DayGridCache
 import app.util.DayGridSource
 
@@ -9,7 +9,7 @@ object DateViewManager : DayGridSource {
     private var application: Application? = null
     private lateinit var mDateViewGenerator: DayGridSource
 
-    override fun getMonthGrid(year: Int, month: Int): Array<Array<DateBean>> {
+    override fun getMonthGrid(year: Int, month: Int): Array<Array<DateViewBean>> {
         return mDateViewGenerator.getMonthGrid(year, month)
     }
 

@@ -1,8 +1,8 @@
 package app.group
 
-import app.match.Group
-import app.match.GroupContainer
-import app.match.MutableGroupContainer
+import kotlin.text.MatchGroup as Group
+import kotlin.text.MatchGroupCollection as GroupContainer
+import kotlin.text.MatchNamedGroupCollection as MutableGroupContainer
 
 /**
  * Returns the group with the given [name]; throws when the container does not support lookup by name.
@@ -14,5 +14,5 @@ fun GroupContainer.findGroupByName(name: String): Group? {
     val mutableGroupContainer = this as? MutableGroupContainer ?: throw UnsupportedOperationException(
         "Retrieving groups by name is not supported on this platform."
     )
-    return mutableGroupContainer.getGroup(name)
+    return mutableGroupContainer.get(name)
 }

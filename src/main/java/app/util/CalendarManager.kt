@@ -57,7 +57,7 @@ object CalendarManager {
         }
 
         showCalendar = Calendar.getInstance().apply {
-            timeInMillis = CalendarUtil.toTimestamp(Calendar.getInstance())
+            timeInMillis = CalendarUtil.toTimestamp(Calendar.getInstance()) * 1000
         }
     }
 

@@ -27,6 +27,10 @@ object DimensionUtil {
         return dpToPx(dp.toFloat())
     }
 
+    fun dp(dp: Int): Float = intDpToPx(dp)
+
+    fun dpToPx(dp: Int): Float = intDpToPx(dp)
+
     /**
      * Applies the px unit to the given value.
      */

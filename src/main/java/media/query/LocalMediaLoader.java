@@ -236,7 +236,7 @@ public class LocalMediaLoader {
                             //类型为image/*时根据路径重新获取类型
                             if (type.endsWith("image/*")) {
                                 type = MimeType.getMimeTypeFromPath(path);
-                                if (containAnimated && MimeType.isGif(type)) {
+                                if (!containAnimated && MimeType.isGif(type)) {
                                     continue;
                                 }
                             }

@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
+import com.example.dailymeiyu.R;
 
 /**
  * Player surface: a centred VideoView with the title along the top. Children written inside it in
@@ -24,6 +25,8 @@ public class VideoPlayerView extends FrameLayout {
     videoView = new VideoView(context);
     addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     titleView = new TextView(context);
+    // The library's prompt bar (ll_live_prompt); callers look it up to round its corners.
+    titleView.setId(R.id.ll_live_prompt);
     titleView.setTextColor(Color.WHITE);
     int pad = (int) (12 * getResources().getDisplayMetrics().density);
     titleView.setPadding(pad, pad, pad, pad);

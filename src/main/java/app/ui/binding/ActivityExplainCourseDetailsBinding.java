@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.jzvd.JzvdStd;
+import com.example.dailymeiyu.view.ExplainJzvdStd;
 
 import com.example.dailymeiyu.R;
 
@@ -63,7 +63,7 @@ public final class ActivityExplainCourseDetailsBinding implements ViewBinding {
   public final ConstraintLayout imageLayout;
 
   @NonNull
-  public final JzvdStd jzVideo;
+  public final ExplainJzvdStd jzVideo;
 
   @NonNull
   public final AppCompatTextView kindTag;
@@ -125,7 +125,7 @@ public final class ActivityExplainCourseDetailsBinding implements ViewBinding {
       @NonNull AppCompatTextView collect, @NonNull ConstraintLayout contentLayout,
       @NonNull AppCompatTextView courseJoint, @NonNull AppCompatTextView customTag,
       @NonNull AppCompatTextView difficultyTag, @NonNull ConstraintLayout head,
-      @NonNull View headView, @NonNull ConstraintLayout imageLayout, @NonNull JzvdStd jzVideo,
+      @NonNull View headView, @NonNull ConstraintLayout imageLayout, @NonNull ExplainJzvdStd jzVideo,
       @NonNull AppCompatTextView kindTag, @NonNull View line,
       @NonNull LinearLayoutCompat personCountHotLayout,
       @NonNull AppCompatTextView personCountHotText, @NonNull RecyclerView rvJoint,
@@ -263,7 +263,7 @@ public final class ActivityExplainCourseDetailsBinding implements ViewBinding {
       }
 
       id = com.example.dailymeiyu.R.id.jz_video;
-      JzvdStd jzVideo = (JzvdStd) ViewBindings.findChildViewById(rootView, id);
+      ExplainJzvdStd jzVideo = (ExplainJzvdStd) ViewBindings.findChildViewById(rootView, id);
       if (jzVideo == null) {
         break missingId;
       }

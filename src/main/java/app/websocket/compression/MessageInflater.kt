@@ -18,7 +18,7 @@ class MessageInflater(private val noContextTakeover: Boolean): Closeable {
         if (noContextTakeover) inflater.reset()
 
         inputBuffer.writeAll(buffer)
-        inputBuffer.writeShort(FrameLimits.MAX_UNSIGNED_SHORT)
+        inputBuffer.writeInt(FrameLimits.MAX_UNSIGNED_SHORT)
 
         // Target for inflater.bytesRead: the bytes already consumed plus everything queued now.
         val totalBytes = inflater.bytesRead + inputBuffer.size

@@ -10,8 +10,8 @@ import api.TimeProvider
 import app.calendar.DateViewManager
 import com.example.dailymeiyu.util.SoundPlayer
 import com.example.dailymeiyu.util.formatMillis
-import core.AppBootstrap
-import core.AppState
+import app.AppBootstrap
+import state.AppState
 
 class App : Application() {
     /**

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import utils.SystemBarUtil
 import utils.UpdateNotification
-import utils.UrlUtil
+import utils.FileNameUtil as UrlUtil
 
 abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (LayoutInflater) -> VB) : AppCompatActivity() ,CoroutineScope {
 

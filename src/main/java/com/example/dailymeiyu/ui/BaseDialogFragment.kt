@@ -16,7 +16,7 @@ import com.example.dailymeiyu.R
 import com.example.dailymeiyu.ui.dialog.dismissSafely
 
 abstract class BaseDialogFragment<VB : ViewBinding>(
-    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     private val backPressEnabled: Boolean = true,
     var styleRes: Int = R.style._XPopup_TransparentDialog,
     private var backgroundColor: Int = Color.parseColor("#A6000000")
@@ -57,7 +57,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // 使用 ViewBinding 来加载布局
-        binding = bindingInflater.invoke(inflater, container, false)
+        binding = inflate.invoke(inflater, container, false)
         binding.root.setBackgroundColor(backgroundColor)
         return binding.root
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.AssetFileDescriptor
 import android.media.AudioAttributes
 import android.media.SoundPool
-import app.state.AppState
+import state.AppState
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 

@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.api.NetworkRepository
 import app.api.UserPrefs
 import app.request.LoginRequest
-import app.state.AppState
+import state.AppState
 import java.io.File
 import java.io.FileOutputStream
 import java.io.RandomAccessFile

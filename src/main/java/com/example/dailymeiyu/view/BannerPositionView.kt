@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import util.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -41,7 +41,7 @@ class BannerPositionView @JvmOverloads constructor(context: Context, attrs: Attr
      * sum / 2 and (sum - 1) / 2 are integer divisions. With sum = 6, dot 0 sits 3 spacings and 2
      * margins left of the centre. Each later dot moves right by one spacing plus one margin.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         for (i in 0..<sum) {
             val cx = measuredWidth / 2 + (i * dotSpacing) - (sum / 2) * dotSpacing + (i*dotMargin) - ((sum-1)/2*dotMargin)
             // Only the selected dot uses dotRadius / 2. Any selectItem outside 0 until sum draws

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.example.dailymeiyu.R
-import util.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 import kotlin.jvm.JvmOverloads
 
 /**
@@ -64,7 +64,7 @@ class DownloadProgressBar @JvmOverloads constructor(
     var bitmap: Bitmap? = BitmapFactory.decodeResource(context.resources, R.drawable.home_top_bg)
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both lines start 3dp in and use round caps, so the cap is not clipped at the left edge.
         // The grey track is drawn first and the progress line over it.

@@ -37,19 +37,19 @@ import api.response.CourseDetailResponse;
 import beans.LessonVideoInfo;
 
 import cn.jzvd.Jzvd;
-import cn.jzvd.b_2;
-import cn.jzvd.r_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.JZUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.example.dailymeiyu.R;
 import com.example.dailymeiyu.util.SoundPlayer;
 import com.example.dailymeiyu.util.UserUtil;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.ClickTracker;
-import common.RoundedCornersTransform;
 
-import config.AppState;
+import state.AppState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +145,7 @@ public class MLessonJzvdStd extends Jzvd {
     private int unlockedCount = 0;
     private String contentId;
     /**
-     * Set after an automatic seek past a node; node checks in x() stay off for a few ticks.
+     * Set after an automatic seek past a node; node checks in onProgress() stay off for a few ticks.
      */
     private boolean autoSkipping = false;
     private CourseDetailResponse.Workout lessonData;
@@ -270,7 +270,7 @@ public class MLessonJzvdStd extends Jzvd {
      */
     private void onAudioCompleted(MediaPlayer mediaPlayer) {
         startPlayTextLayout.setVisibility(GONE);
-        // resumeState 1 makes D() take the normal path instead of showing the first-use guide.
+        // resumeState 1 makes onStatePlaying() take the normal path instead of showing the first-use guide.
         resumeState = 1;
         playTextTimeLayout.setVisibility(VISIBLE);
         long delay;
@@ -322,7 +322,7 @@ public class MLessonJzvdStd extends Jzvd {
      * + 1.
      */
     private void showRestLayout() {
-        Log.e("onProgress=======--->", "setRestLayout: " + g.a());
+        Log.e("onProgress=======--->", "setRestLayout: " + mediaInterface.getCurrentPosition());
         if (restLayout.getVisibility() == VISIBLE) {
             return;
         }
@@ -333,24 +333,21 @@ public class MLessonJzvdStd extends Jzvd {
         // The rest screen previews the action after the rest
         String nextKey = String.valueOf(lessonData.getWorkoutContent().get(actionIndex + 1).getId());
         currentActionKey = nextKey;
-        restBitmap = UserUtil.INSTANCE.getVideoFrame(lessonItemMap.get(nextKey).getWorkoutVideo2(), 0L);
+        restBitmap = UserUtil.INSTANCE.getVideoFrame(lessonItemMap.get(nextKey).getWorkoutVideo(), 0L);
 
         if (currentNodeIndex + 1 < actionItems.size()) {
-            restActiveName.setText(actionItems.get(currentNodeIndex + 1).getName2());
+            restActiveName.setText(actionItems.get(currentNodeIndex + 1).getName());
         }
         restActiveItem.setText("day" + dayNumber + " 动作");
         inRestMode = true;
         restLayout.setVisibility(VISIBLE);
-        u.setVisibility(GONE);
-        t.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
         actionExplainLayout.setVisibility(GONE);
         if (restBitmap != null) {
             Glide.with(this.context)
                     .load(restBitmap)
-                    .transform(new RoundedCornersTransform(
-                            this.context,
-                            r_2.b(this.context, 12f)
-                    ))
+                    .transform(new RoundedCorners(JZUtils.dip2px(this.context, 12f)))
                     .into(restImage);
         }
 
@@ -371,7 +368,7 @@ public class MLessonJzvdStd extends Jzvd {
     private void returnToVideo() {
         actionExplainLayout.setVisibility(VISIBLE);
         restLayout.setVisibility(GONE);
-        Q(lessonCode, lessonItemMap.get(currentActionKey).getName2(), 1);
+        setUp(lessonCode, lessonItemMap.get(currentActionKey).getName(), 1);
         restartPlayerIfNeeded();
     }
 
@@ -419,7 +416,7 @@ public class MLessonJzvdStd extends Jzvd {
                 }
                 nextToastText.setText("即将进入，下一个动作");
                 nextToastLayout.setVisibility(VISIBLE);
-                u.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
                 nextRestToast.setVisibility(GONE);
                 nextVideoToast.setVisibility(VISIBLE);
                 // The preview image is two past currentNodeIndex because -1 means before the first
@@ -427,12 +424,12 @@ public class MLessonJzvdStd extends Jzvd {
                 if ((currentNodeIndex + 2) >= imageUrls.size()) {
                     Glide.with(this.context)
                             .load(imageUrls.get(imageUrls.size()-1))
-                            .transform(new RoundedCornersTransform(this.context, r_2.b(this.context, 8f)))
+                            .transform(new RoundedCorners(JZUtils.dip2px(this.context, 8f)))
                             .into(nextImage);
                 }else {
                     Glide.with(this.context)
                             .load(imageUrls.get(currentNodeIndex + 2))
-                            .transform(new RoundedCornersTransform(this.context, r_2.b(this.context, 8f)))
+                            .transform(new RoundedCorners(JZUtils.dip2px(this.context, 8f)))
                             .into(nextImage);
                 }
             }
@@ -489,7 +486,7 @@ public class MLessonJzvdStd extends Jzvd {
                     playTextTimeText.setVisibility(GONE);
                     oneToast.setVisibility(GONE);
                     playTextTimeLayout.setVisibility(GONE);
-                    r.setEnabled(true);
+                    textureViewContainer.setEnabled(true);
                     restartHideTimer();
                     if (Objects.equals(versionKey,exclusiveVersionTag)) {
                         videoTopButton.setVisibility(GONE);
@@ -498,16 +495,15 @@ public class MLessonJzvdStd extends Jzvd {
                         videoTopButton.setVisibility(VISIBLE);
                         videoNextButton.setVisibility(VISIBLE);
                     }
-                    if (a != 4 && a != 5) {
+                    if (state != STATE_PLAYING && state != STATE_PAUSE) {
                         returnToVideo();
                     }else {
-                        MLessonJzvdStd.this.g.k();
+                        MLessonJzvdStd.this.mediaInterface.start();
                         MLessonJzvdStd.this.D();
                     }
                     updateControls();
-                    u.setVisibility(GONE);
-                    t.setVisibility(GONE);
-                    s.setVisibility(GONE);
+                    bottomContainer.setVisibility(GONE);
+                    topContainer.setVisibility(GONE);
                     countdownTimer = null;
                 }
             };
@@ -530,9 +526,9 @@ public class MLessonJzvdStd extends Jzvd {
         versionKey = fullVersionTag;
         nodeProgressBar.setNode(nodeStartTimes);
         UserUtil.INSTANCE.getVideoDuration(contentId);
-        Q(lessonCode,lessonItemMap.get(currentActionKey).getName2(), 1);
-        a0();
-        r_2.e(getContext(), c.d());
+        setUp(lessonCode,lessonItemMap.get(currentActionKey).getName(), 1);
+        startVideo();
+        JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
         actionExplainLayout.setVisibility(VISIBLE);
         AnalyticsTracker.INSTANCE.reportFollowHandoff(trackingCategory,trackingAction,trackingLabel,trackingValue,"纯享版",String.valueOf(currentItemId));
         cancelHideTimers();
@@ -554,39 +550,36 @@ public class MLessonJzvdStd extends Jzvd {
 
     private void hideControls() {
             if (barState != 2){
-                t.setVisibility(INVISIBLE);
+                bottomContainer.setVisibility(INVISIBLE);
             }
-            s.setVisibility(INVISIBLE);
-            u.setVisibility(INVISIBLE);
+            topContainer.setVisibility(INVISIBLE);
             changeLayoutToast.setVisibility(GONE);
-            m.setVisibility(INVISIBLE);
-            if (b != 2){
+            startButton.setVisibility(INVISIBLE);
+            if (screen != SCREEN_TINY){
             nodeProgressBar.setVisibility(GONE);
             }
     }
     private void hideControlsNow() {
             oneToast.setVisibility(GONE);
             if (barState != 2){
-                t.setVisibility(INVISIBLE);
+                bottomContainer.setVisibility(INVISIBLE);
             }
-            s.setVisibility(INVISIBLE);
-            u.setVisibility(INVISIBLE);
+            topContainer.setVisibility(INVISIBLE);
             changeLayoutToast.setVisibility(GONE);
-            m.setVisibility(INVISIBLE);
-            if (b != 2){
+            startButton.setVisibility(INVISIBLE);
+            if (screen != SCREEN_TINY){
             nodeProgressBar.setVisibility(GONE);
             }
     }
     private void hideControlsDelayed() {
             oneToast.setVisibility(GONE);
             if (barState != 2){
-                t.setVisibility(INVISIBLE);
+                bottomContainer.setVisibility(INVISIBLE);
             }
-            s.setVisibility(INVISIBLE);
-            u.setVisibility(GONE);
+            topContainer.setVisibility(INVISIBLE);
             changeLayoutToast.setVisibility(GONE);
-            m.setVisibility(INVISIBLE);
-            if (b != 2){
+            startButton.setVisibility(INVISIBLE);
+            if (screen != SCREEN_TINY){
             nodeProgressBar.setVisibility(GONE);
             }
     }
@@ -597,15 +590,14 @@ public class MLessonJzvdStd extends Jzvd {
         changeLayoutToast.setVisibility(GONE);
         oneToast.setVisibility(GONE);
         backButton.setVisibility(VISIBLE);
-        g.k();
-        D();
-        u.postDelayed(new Runnable() {
+        mediaInterface.start();
+        onStatePlaying();
+        topContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 changeLayoutToast.setVisibility(GONE);
-                u.setVisibility(GONE);
-                t.setVisibility(GONE);
-                s.setVisibility(GONE);
+                bottomContainer.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
                 cancelHideTimers();
             }
         },500);
@@ -631,8 +623,8 @@ public class MLessonJzvdStd extends Jzvd {
     private void onCloseExplainClick(View v) {
         videoView.pause();
         videoView.stopPlayback();
-        g.k();
-        D();
+        mediaInterface.start();
+        onStatePlaying();
         videoExplainLayout.setVisibility(GONE);
         AnalyticsTracker.INSTANCE.reportActionExplainQuit(String.valueOf(currentItemId),titleText.getText().toString());
     }
@@ -650,7 +642,7 @@ public class MLessonJzvdStd extends Jzvd {
         Log.e("JZVD", "setVideoExplainLayout: " + actionKeys.toString());
         videoView.setOnClickListener(view -> onVideoClick(view));
         videoView.setOnPreparedListener(mediaPlayer -> setVideoScaling(mediaPlayer));
-        videoView.setVideoPath(lessonItemMap.get(actionKeys.get(explainIndex)).getExplainVideo());
+        videoView.setVideoPath(lessonItemMap.get(actionKeys.get(explainIndex)).getExplanationVideo());
         // The video is started, then paused 100 ms later, so a frame is shown behind the start
         // button.
         videoView.start();
@@ -665,8 +657,8 @@ public class MLessonJzvdStd extends Jzvd {
             }
         });
         explainRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        CourseDetailResponse.Workout.Action action = lessonData.getActions().get(actionKeys.get(explainIndex));
-        ExplainAdapter adapter = new ExplainAdapter(context, action.getExplainList());
+        CourseDetailResponse.Workout.ActionsVideo action = lessonData.getActions().get(actionKeys.get(explainIndex));
+        ExplainAdapter adapter = new ExplainAdapter(context, action.getExplanationText());
         explainRecycler.setAdapter(adapter);
         actionNameExplain.setText(action.getName());
         actionItemExplain.setText("day" + dayNumber + " 动作");
@@ -698,12 +690,12 @@ public class MLessonJzvdStd extends Jzvd {
 
     /**
      * Switching from full to exclusive is immediate. Switching to full goes straight to
-     * onFullVersionSelected when r_2.e returns more than 0 for lessonCode; otherwise it follows
+     * onFullVersionSelected when JZUtils.getSavedProgress returns more than 0 for lessonCode; otherwise it follows
      * after startVideoText has shown for 500 ms.
      */
     private void onChangeVideoClick(Context ctx, View v) {
         ClickTracker.click(v);
-        r_2.j(getContext(), c.d(), getCurrentPositionWhenPlaying());
+        JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), getCurrentPositionWhenPlaying());
 
         if (Objects.equals(versionKey, fullVersionTag)) {
             stopMediaSafely();
@@ -715,15 +707,15 @@ public class MLessonJzvdStd extends Jzvd {
             currentNodeIndex = -1;
             changeVideoText.setText("完整版");
             versionKey = exclusiveVersionTag;
-            Q(contentId,"", 1);
-            a0();
+            setUp(contentId,"", 1);
+            startVideo();
             nodeProgressBar.setNode(nodePositions);
             actionExplainLayout.setVisibility(GONE);
             return;
         }
 
         stopMediaSafely();
-        if (r_2.e(ctx, lessonCode) > 0L) {
+        if (JZUtils.getSavedProgress(ctx, lessonCode) > 0L) {
             onFullVersionSelected();
         } else {
             startVideoText.setVisibility(VISIBLE);
@@ -743,7 +735,7 @@ public class MLessonJzvdStd extends Jzvd {
         // press just after a node goes to the one before it. Example: with nodeTimes [10000,
         // 40000, 70000], a press at 60000 seeks to 40000 and a press at 50000 seeks to 10000.
         if (Objects.equals(versionKey, exclusiveVersionTag)) {
-            long currentProgress = g.a()+0;
+            long currentProgress = mediaInterface.getCurrentPosition()+0;
             Log.e("JZVD", "init: " + currentProgress);
             lastNodeIndex = 0;
             for (int i = 0; i < nodeTimes.size(); i++) {
@@ -754,11 +746,11 @@ public class MLessonJzvdStd extends Jzvd {
                 }
             }
             if (lastNodeIndex == 0) {
-                g.g(0);
+                mediaInterface.seekTo(0);
                 videoTopButton.setVisibility(GONE);
                 nodeProgressBar.setProgress(0);
             } else {
-                g.g(nodeTimes.get(lastNodeIndex - 1));
+                mediaInterface.seekTo(nodeTimes.get(lastNodeIndex - 1));
             }
             if (lastNodeIndex < nodeTimes.size() - 1) {
                 videoNextButton.setVisibility(VISIBLE);
@@ -772,11 +764,11 @@ public class MLessonJzvdStd extends Jzvd {
         Log.e("workOutIndex--->","init: " + actionIndex);
         if (currentNodeIndex == -1) {
             videoTopButton.setVisibility(GONE);
-            g.g(0);
+            mediaInterface.seekTo(0);
             nodeProgressBar.setProgress(0);
         } else {
             long position = nodeStartTimes.get(currentNodeIndex) * getPeriod();
-            g.g(position-800);
+            mediaInterface.seekTo(position-800);
             nodeProgressBar.setProgress(nodeStartTimes.get(currentNodeIndex) / 10.0f);
         }
         if (currentNodeIndex < nodeStartTimes.size() - 1) {
@@ -790,7 +782,7 @@ public class MLessonJzvdStd extends Jzvd {
         // Exclusive mode: seeks to the first node after the current position, or to the last node
         // if none is later. nodeTimes must not be empty.
         if (Objects.equals(versionKey, exclusiveVersionTag)) {
-            long currentProgress = g.a()+0;
+            long currentProgress = mediaInterface.getCurrentPosition()+0;
             Log.e("JZVD", "init: " + currentProgress);
             lastNodeIndex = 0;
             for (int i = 0; i < nodeTimes.size(); i++) {
@@ -800,7 +792,7 @@ public class MLessonJzvdStd extends Jzvd {
                 }
             }
             Log.e("JZVD", "init: " + lastNodeIndex);
-            g.g(nodeTimes.get(lastNodeIndex));
+            mediaInterface.seekTo(nodeTimes.get(lastNodeIndex));
             if (lastNodeIndex == nodeTimes.size() - 1) {
                 videoNextButton.setVisibility(GONE);
             }
@@ -820,7 +812,7 @@ public class MLessonJzvdStd extends Jzvd {
                 return;
             }
             long position = nodeStartTimes.get(currentNodeIndex) * getPeriod() ;
-            g.g(position - offset);
+            mediaInterface.seekTo(position - offset);
             if (currentNodeIndex == nodeStartTimes.size() - 1) {
                 videoNextButton.setVisibility(GONE);
             }
@@ -840,7 +832,7 @@ public class MLessonJzvdStd extends Jzvd {
             }
         }
         String name = lessonData.getActions().get(actionKeys.get(index)).getName();
-        Log.e("JZVD", "setTitle: " + lessonItemMap.get(currentActionKey).getName2());
+        Log.e("JZVD", "setTitle: " + lessonItemMap.get(currentActionKey).getName());
         titleText.setText(name);
         currentItemId = lessonData.getActions().get(actionKeys.get(index)).getId();
     }
@@ -853,13 +845,13 @@ public class MLessonJzvdStd extends Jzvd {
         ClickTracker.click(nodeProgressBar);
         cancelHideTimers();
         Log.e("JZVD", "setActionUpValue: " + item);
-        long total = g.b();
-        t0 = (long) nodeProgressBar.getValue() * total / 100L - 800L;
-        g.g(t0);
-        p.setText(r_2.o(t0));
-        n.setProgress(item);
-        e();
-        Log.e("JZVD", "seekTo----> " + g.b());
+        long total = mediaInterface.getDuration();
+        mSeekTimePosition = (long) nodeProgressBar.getValue() * total / 100L - 800L;
+        mediaInterface.seekTo(mSeekTimePosition);
+        currentTimeTextView.setText(JZUtils.stringForTime(mSeekTimePosition));
+        progressBar.setProgress(item);
+        cancelProgressTimer();
+        Log.e("JZVD", "seekTo----> " + mediaInterface.getDuration());
     }
 
     private void resumeVideoIfStopped() {
@@ -867,16 +859,16 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     private void onBarStateChanged(int state) {
-        nodeProgressBar.setTextureView(v);
+        nodeProgressBar.setTextureView(textureView);
         Log.e("pathItem-->", "BarState: " + state);
         nodeProgressBar.setIsCanvasBitmap(true);
         this.barState = state;
         if (state == 1) {
             restartHideTimer();
             nodeProgressBar.setIsCanvasBitmap(false);
-            Z();
+            startProgressTimer();
             changeLayoutToast.setVisibility(GONE);
-            t.postDelayed(() -> resumeVideoIfStopped(), 500);
+            bottomContainer.postDelayed(() -> resumeVideoIfStopped(), 500);
         }
     }
 
@@ -891,15 +883,15 @@ public class MLessonJzvdStd extends Jzvd {
      * actionKeys, which starts with the first action.
      */
     private void onExplainClick(Context ctx, View v) {
-        if (a == 4) {
-            g.d();
-            C();
+        if (state == STATE_PLAYING) {
+            mediaInterface.pause();
+            onStatePause();
         }
         videoExplainLayout.setVisibility(VISIBLE);
         startExplainButton.setVisibility(VISIBLE);
         explainIndex = lastNodeHit + 1;
         View left = findViewById(R.id.video_explain_left);
-        left.setOutlineProvider(new RoundOutlineProvider(r_2.b(ctx, 8f)));
+        left.setOutlineProvider(new RoundOutlineProvider(JZUtils.dip2px(ctx, 8f)));
         left.setClipToOutline(true);
         showExplainLayout();
     }
@@ -924,14 +916,14 @@ public class MLessonJzvdStd extends Jzvd {
         // node value that seekToNode matches, so the rest is not opened again.
         if (millis == 0 && restLayout.getVisibility() == VISIBLE) {
             Log.e("TimeProgressBar---->", "setRestLayout: ");
-            Log.e("onProgress=======--->", "setRestLayout: " + g.a());
+            Log.e("onProgress=======--->", "setRestLayout: " + mediaInterface.getCurrentPosition());
             restLayout.setVisibility(GONE);
             actionExplainLayout.setVisibility(VISIBLE);
-            g.g(nodeStartTimes.get(currentNodeIndex) * getPeriod()+800);
+            mediaInterface.seekTo(nodeStartTimes.get(currentNodeIndex) * getPeriod()+800);
             actionExplainLayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                if (g == null || g.c()) {
+                if (mediaInterface == null || mediaInterface.isPlaying()) {
                     return;
                 }
                 // actionIndex moves from the rest entry to the action after it. autoSkipping keeps
@@ -955,15 +947,15 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onStateError() {
+        super.onStateError();
         handleVolumeStart();
 
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onStatePause() {
+        super.onStatePause();
         handleSeekStart();
         cancelHideTimers();
     }
@@ -974,8 +966,8 @@ public class MLessonJzvdStd extends Jzvd {
      * it.
      */
     @Override
-    public void D() {
-        super.D();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         showSeekHint();
         AppState appState = AppState.INSTANCE;
         if (resumeState == 1 || appState.isGuideShown()) {
@@ -986,48 +978,48 @@ public class MLessonJzvdStd extends Jzvd {
             changeLayoutToast.setVisibility(VISIBLE);
             oneToast.setVisibility(VISIBLE);
             backButton.setVisibility(INVISIBLE);
-            u.setVisibility(GONE);
+            topContainer.setVisibility(GONE);
             appState.setGuideShown(true);
-            g.d();
-            C();
+            mediaInterface.pause();
+            onStatePause();
             cancelHideTimers();
-            u.setVisibility(GONE);
-            t.setVisibility(GONE);
+            topContainer.setVisibility(GONE);
+            bottomContainer.setVisibility(GONE);
         }
         resumeState = 1;
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         showPlayHint();
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void onCompletion() {
+        super.onCompletion();
         cancelHideTimers();
     }
 
     public void checkControlsVisible() {
-        if (a == 1) {
-            if (s.getVisibility() == VISIBLE) {
+        if (state == STATE_PREPARING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showPlayHint();
             }
-        } else if (a == 4) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PLAYING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 pauseAndHide();
             }
-        } else if (a == 5) {
-            s.getVisibility();
-        } else if (a == 6 && s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PAUSE) {
+            topContainer.getVisibility();
+        } else if (state == STATE_AUTO_COMPLETE && topContainer.getVisibility() == VISIBLE) {
             handleBrightnessEnd();
         }
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void resetProgressAndTime() {
+        super.resetProgressAndTime();
         nodeProgressBar.setProgress(0);
     }
 
@@ -1035,21 +1027,21 @@ public class MLessonJzvdStd extends Jzvd {
      * registerBatteryReceiver may run twice here; the second call within 30 s does nothing.
      */
     public void showControls() {
-        if (s.getVisibility() != VISIBLE) {
+        if (topContainer.getVisibility() != VISIBLE) {
             registerBatteryReceiver();
         }
-        if (a == 1) {
+        if (state == STATE_PREPARING) {
             showPlayHint();
-            if (s.getVisibility() != VISIBLE) {
+            if (topContainer.getVisibility() != VISIBLE) {
                 registerBatteryReceiver();
             }
-        }  else if (a == 4) {
-            if (s.getVisibility() == VISIBLE) {
+        }  else if (state == STATE_PLAYING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 pauseAndHide();
             } else {
                 showSeekHint();
-            }  } else if (a == 5) {
-            if (u.getVisibility() == VISIBLE) {
+            }  } else if (state == STATE_PAUSE) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 pauseAndHide();
             }  else {
                 handleSeekStart();
@@ -1061,20 +1053,19 @@ public class MLessonJzvdStd extends Jzvd {
      */
     public void stopMediaSafely() {
         try {
-            if (g != null && g.c()) {
-                g.d();
-                C();
+            if (mediaInterface != null && mediaInterface.isPlaying()) {
+                mediaInterface.pause();
+                onStatePause();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     /**
-     * topBar sets both s and u, and the node bar is always made visible.
+     * topBar sets the top bar, and the node bar is always made visible.
      */
     public void setControlsVisibility(int topBar, int bottomBar, int startButton, int loading, int thumb, int replay, int bottomProgress) {
-        s.setVisibility(topBar);
-        u.setVisibility(topBar);
+        topContainer.setVisibility(topBar);
         videoTopButton.setVisibility(VISIBLE);
         videoNextButton.setVisibility(VISIBLE);
         if (Objects.equals(versionKey,fullVersionTag)) {
@@ -1094,9 +1085,9 @@ public class MLessonJzvdStd extends Jzvd {
         videoTopButton.setVisibility( (lastNodeIndex >0 || currentNodeIndex>-1)?VISIBLE:GONE);
         }
         if (barState != 2){
-        t.setVisibility(bottomBar);
+        bottomContainer.setVisibility(bottomBar);
         }
-        m.setVisibility(startButton);
+        this.startButton.setVisibility(startButton);
         thumbButton.setVisibility(thumb);
         nodeProgressBar.setVisibility(View.VISIBLE);
     }
@@ -1126,8 +1117,8 @@ public class MLessonJzvdStd extends Jzvd {
             nodeTimes.add(time);
         }
         nodeProgressBar.setNode(nodePositions);
-        Q(this.contentId, "", 1);
-        a0();
+        setUp(this.contentId, "", 1);
+        startVideo();
     }
 
 
@@ -1139,10 +1130,10 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void O(b_2 dataSource, int screen, Class mediaClass) {
-        super.O(dataSource, screen, mediaClass);
-        titleText.setText(dataSource.c);
-        titleTimeText.setText(dataSource.c);
+    public void setUp(JZDataSource dataSource, int screen, Class mediaClass) {
+        super.setUp(dataSource, screen, mediaClass);
+        titleText.setText(dataSource.title);
+        titleTimeText.setText(dataSource.title);
         setScreen(screen);
     }
 
@@ -1227,16 +1218,16 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void S(int isTouchWidget) {
+    public void showBrightnessDialog(int isTouchWidget) {
         //亮度调节
         if (restLayout.getVisibility() == VISIBLE) {
             return;
         }
-        super.S(isTouchWidget);
+        super.showBrightnessDialog(isTouchWidget);
         if (brightnessDialog == null) {
             View brightnessView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_brightness, null);
-            brightnessText = (TextView) brightnessView.findViewById(R.id.app_video_brightness);
-            brightnessProgress = (ProgressBar) brightnessView.findViewById(R.id.app_video_brightness_progress);
+            brightnessText = (TextView) brightnessView.findViewById(R.id.tv_brightness);
+            brightnessProgress = (ProgressBar) brightnessView.findViewById(R.id.brightness_progressbar);
             brightnessDialog = createOverlayDialog(brightnessView);
         }
         if (!brightnessDialog.isShowing()) {
@@ -1254,7 +1245,7 @@ public class MLessonJzvdStd extends Jzvd {
         checkControlsVisible();
     }
     @Override
-    public void T(float deltaSeek, String currentTimeStr, long currentTimeLong, String totalTimeStr, long totalTimeLong) {
+    public void showProgressDialog(float deltaSeek, String currentTimeStr, long currentTimeLong, String totalTimeStr, long totalTimeLong) {
         //视频快进
         Log.e("onClickonClick-", "showProgressDialog: ");
         // Seek gestures are ignored while the rest screen is up, as are the brightness and volume
@@ -1262,20 +1253,20 @@ public class MLessonJzvdStd extends Jzvd {
         if (restLayout.getVisibility() == VISIBLE) {
             return;
         }
-        super.T(deltaSeek, currentTimeStr, currentTimeLong, totalTimeStr, totalTimeLong);
+        super.showProgressDialog(deltaSeek, currentTimeStr, currentTimeLong, totalTimeStr, totalTimeLong);
         if (seekDialog == null) {
             View seekView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_progress, null);
-            seekProgress = (ProgressBar) seekView.findViewById(2131362140);
+            seekProgress = (ProgressBar) seekView.findViewById(R.id.duration_progressbar);
             seekCurrentText = (TextView) seekView.findViewById(R.id.tv_current);
             seekTotalText = (TextView) seekView.findViewById(R.id.tv_duration);
-            seekIcon = (ImageView) seekView.findViewById(2131362139);
+            seekIcon = (ImageView) seekView.findViewById(R.id.duration_image_tip);
             seekDialog = createOverlayDialog(seekView);
         }
         if (!seekDialog.isShowing()) {
             seekDialog.show();
         }
-        t.setVisibility(GONE);
-        u.setVisibility(GONE);
+        bottomContainer.setVisibility(GONE);
+        topContainer.setVisibility(GONE);
         seekCurrentText.setText(currentTimeStr);
         seekTotalText.setText(" / " + totalTimeStr);
         // Example: 30000 of 120000 gives 25; a total of 0 or less shows 0.
@@ -1307,17 +1298,17 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void U(float deltaVolume, int oldVolume) {
+    public void showVolumeDialog(float deltaVolume, int oldVolume) {
         //改变声音
         if (restLayout.getVisibility() == VISIBLE) {
             return;
         }
-        super.U(deltaVolume, oldVolume);
+        super.showVolumeDialog(deltaVolume, oldVolume);
         if (volumeDialog == null) {
             View volumeView = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_volume, null);
-            volumeIcon = (ImageView) volumeView.findViewById(R.id.app_video_volume_icon);
-            volumeText = (TextView) volumeView.findViewById(R.id.app_video_volume);
-            volumeProgress = (ProgressBar) volumeView.findViewById(2131362940);
+            volumeIcon = (ImageView) volumeView.findViewById(R.id.volume_image_tip);
+            volumeText = (TextView) volumeView.findViewById(R.id.tv_volume);
+            volumeProgress = (ProgressBar) volumeView.findViewById(R.id.volume_progressbar);
             volumeDialog = createOverlayDialog(volumeView);
         }
         if (!volumeDialog.isShowing()) {
@@ -1342,7 +1333,7 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     public void handleBrightnessEnd() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0 || screenState == 1) {
             updatePlayButton();
         }
@@ -1350,16 +1341,16 @@ public class MLessonJzvdStd extends Jzvd {
 
     public void restartPlayerIfNeeded() {
         try {
-            if (g != null && !g.c()) {
-                g.k();
-                D();
+            if (mediaInterface != null && !mediaInterface.isPlaying()) {
+                mediaInterface.start();
+                onStatePlaying();
             }
         } catch (Exception e) {
         }
     }
 
     public void handleVolumeStart() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0) {
             setControlsVisibility(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             updatePlayButton();
@@ -1381,7 +1372,7 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     public void handleSeekStart() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0 || screenState == 1) {
             setControlsVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             updatePlayButton();
@@ -1394,7 +1385,7 @@ public class MLessonJzvdStd extends Jzvd {
      */
     public void tryResumeAudio() {
         if (restLayout.getVisibility() != VISIBLE && videoExplainLayout.getVisibility() != VISIBLE && Objects.equals(versionKey, fullVersionTag)) {
-            if (a != 4) {
+            if (state != STATE_PLAYING) {
                 restartPlayerIfNeeded();
             }
             if (audioPlayer != null && !audioPlayer.isPlaying()) {
@@ -1407,7 +1398,7 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     public void pauseAndHide() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0 || screenState == 1) {
             setControlsVisibility(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
         }
@@ -1431,7 +1422,7 @@ public class MLessonJzvdStd extends Jzvd {
             playTextTimeText.setVisibility(GONE);
             oneToast.setVisibility(GONE);
             playTextTimeLayout.setVisibility(GONE);
-            r.setEnabled(true);
+            textureViewContainer.setEnabled(true);
             restartHideTimer();
             if (Objects.equals(versionKey, exclusiveVersionTag)) {
                 videoTopButton.setVisibility(GONE);
@@ -1440,23 +1431,22 @@ public class MLessonJzvdStd extends Jzvd {
                 videoTopButton.setVisibility(VISIBLE);
                 videoNextButton.setVisibility(VISIBLE);
             }
-            if (a != 4 && a != 5) {
+            if (state != STATE_PLAYING && state != STATE_PAUSE) {
                 returnToVideo();
             } else {
-                g.k();
-                D();
+                mediaInterface.start();
+                onStatePlaying();
             }
             updateControls();
-            u.setVisibility(GONE);
-            t.setVisibility(GONE);
-            s.setVisibility(GONE);
+            bottomContainer.setVisibility(GONE);
+            topContainer.setVisibility(GONE);
             countdownTimer = null;
         } catch (Exception e) {
         }
     }
 
     public void showSeekHint() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0 || screenState == 1) {
             setControlsVisibility(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             updatePlayButton();
@@ -1474,43 +1464,42 @@ public class MLessonJzvdStd extends Jzvd {
             audioPlayer.pause();
             audioPlayer = null;
         }
-        u.postDelayed(new Runnable() {
+        topContainer.postDelayed(new Runnable() {
             @Override
             public void run() {
                 changeLayoutToast.setVisibility(GONE);
-                u.setVisibility(GONE);
-                t.setVisibility(GONE);
+                bottomContainer.setVisibility(GONE);
                 startPlayTextLayout.setVisibility(VISIBLE);
-                s.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
                 cancelHideTimers();
             }
         },500);
         actionItemText.setText("第"+(currentNodeIndex+2)+"/"+(nodeStartTimes.size()+1)+"个动作");
         Log.e("JZVD", "textAudio: " + currentActionKey);
-        Log.e("JZVD", "textAudio: " + lessonItemMap.get(currentActionKey).getName2());
+        Log.e("JZVD", "textAudio: " + lessonItemMap.get(currentActionKey).getName());
         if (currentNodeIndex+1 <actionItems.size()) {
-            actionNameText.setText(actionItems.get(currentNodeIndex + 1).getName2());
+            actionNameText.setText(actionItems.get(currentNodeIndex + 1).getName());
         }
         // r stays disabled until the countdown finishes or stopMedia runs.
-        r.setEnabled(false);
-        if (!TextUtils.isEmpty(actionItems.get(currentNodeIndex + 1).getNameSound2())){
-            audioPlayer = MediaPlayer.create(context, Uri.parse(actionItems.get(currentNodeIndex+1).getNameSound2()));
+        textureViewContainer.setEnabled(false);
+        if (!TextUtils.isEmpty(actionItems.get(currentNodeIndex + 1).getNameSound())){
+            audioPlayer = MediaPlayer.create(context, Uri.parse(actionItems.get(currentNodeIndex+1).getNameSound()));
             audioPlayer.start();
             audioPlayer.setOnCompletionListener(mp -> onAudioCompleted(mp));
         }else {
             // Without a name sound there is no countdown, and playback goes back to the video at
             // once.
-            if (a != 4 && a != 5) {
+            if (state != STATE_PLAYING && state != STATE_PAUSE) {
                 returnToVideo();
             } else {
-                g.k();
-                D();
+                mediaInterface.start();
+                onStatePlaying();
             }
         }
     }
 
     public void showPlayHint() {
-        int screenState = b;
+        int screenState = screen;
         if (screenState == 0 || screenState == 1) {
             setControlsVisibility(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
             updatePlayButton();
@@ -1518,18 +1507,18 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     public void updatePlayButton() {
-        if (a == 4) {
-            m.setVisibility(View.VISIBLE);
-            m.setImageResource(R.drawable.video_start);
-        } else if (a == 7) {
-            m.setVisibility(View.INVISIBLE);
-        } else if (a == 6) {
+        if (state == STATE_PLAYING) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.video_start);
+        } else if (state == STATE_ERROR) {
+            startButton.setVisibility(View.INVISIBLE);
+        } else if (state == STATE_AUTO_COMPLETE) {
             lessonListener.onSeekRequested(totalDuration);
         } else {
-            m.setImageResource(R.drawable.video_pause);
+            startButton.setImageResource(R.drawable.video_pause);
         }
         if (stateListener != null) {
-            stateListener.onStateChanged(a);
+            stateListener.onStateChanged(state);
         }
     }
 
@@ -1556,15 +1545,9 @@ public class MLessonJzvdStd extends Jzvd {
      * Hides the controls unless a is 0, 6 or 7.
      */
     public void updateControls() {
-        if (a != 0 && a != 7 && a != 6) {
+        if (state != STATE_NORMAL && state != STATE_ERROR && state != STATE_AUTO_COMPLETE) {
             post(() -> hideControlsNow());
         }
-    }
-
-    @Override
-    public void f(int position, long l) {
-        super.f(position, l);
-        m.setVisibility(INVISIBLE);
     }
 
     /**
@@ -1584,32 +1567,32 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void g(b_2 dataSource, long position) {
-        super.g(dataSource, position);
-        titleText.setText(dataSource.c);
-        titleTimeText.setText(dataSource.c);
-        m.setVisibility(View.INVISIBLE);
+    public void changeUrl(JZDataSource dataSource, long position) {
+        super.changeUrl(dataSource, position);
+        titleText.setText(dataSource.title);
+        titleTimeText.setText(dataSource.title);
+        startButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void dismissBrightnessDialog() {
+        super.dismissBrightnessDialog();
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
         if (seekDialog != null) {
             seekDialog.dismiss();
         }
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void dismissVolumeDialog() {
+        super.dismissVolumeDialog();
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }
@@ -1624,20 +1607,20 @@ public class MLessonJzvdStd extends Jzvd {
         int i = view.getId();
         if (i != R.id.rest_layout) {
             if (i == R.id.thumb) {
-                if (c == null || c.b.isEmpty() || c.d() == null) {
+                if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                     Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (a == 0) {
-                    if (!c.d().toString().startsWith("file") &&
-                            !c.d().toString().startsWith("/") &&
-                            !r_2.i(getContext()) &&
-                            !Jzvd.W0) {
-                        V();
+                if (state == STATE_NORMAL) {
+                    if (!jzDataSource.getCurrentUrl().toString().startsWith("file") &&
+                            !jzDataSource.getCurrentUrl().toString().startsWith("/") &&
+                            !JZUtils.isWifiConnected(getContext()) &&
+                            !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                        showWifiDialog();
                         return;
                     }
-                    a0();
-                } else if (a == 6) {
+                    startVideo();
+                } else if (state == STATE_AUTO_COMPLETE) {
                     showControls();
                 }
                 oneToast.setVisibility(GONE);
@@ -1667,13 +1650,13 @@ public class MLessonJzvdStd extends Jzvd {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_UP:
                     restartHideTimer();
-                    if (o0) {
+                    if (mChangePosition) {
                         long duration = getDuration();
                         // A duration of 0 is replaced by 1 to avoid dividing by zero.
-                        int progress = (int) (t0 * 100 / (duration == 0 ? 1 : duration));
+                        int progress = (int) (mSeekTimePosition * 100 / (duration == 0 ? 1 : duration));
                         nodeProgressBar.setProgress(progress);
                     }
-                    if (!o0 && !n0) {
+                    if (!mChangePosition && !mChangeVolume) {
                         showControls();
                     }
                     break;
@@ -1683,8 +1666,8 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void s(Context context) {
-        super.s(context);
+    public void init(Context context) {
+        super.init(context);
         this.context = context;
         startVideoText = findViewById(R.id.start_video_text);
         playTextTimeLayout = findViewById(R.id.play_text_time_layout);
@@ -1775,18 +1758,18 @@ public class MLessonJzvdStd extends Jzvd {
         this.stateListener = li;
     }
     @Override
-    public void t() {
-        super.t();
+    public void reset() {
+        super.reset();
         cancelHideTimers();
     }
     @Override
-    public void x(int time, long current, long total) {
+    public void onProgress(int time, long current, long total) {
         currentPosition = time;
-        super.x(time, current, total);
+        super.onProgress(time, current, total);
         // When the previous tick was at 0, the node indices are rebuilt from the current time, so
         // resumed playback starts on the right action.
         if (lastProgressTick == 0 && total != 0) {
-            lastProgressTick = (int) (r_2.e(getContext(), c.d()) * 100 / total);
+            lastProgressTick = (int) (JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl()) * 100 / total);
 
             for (int i = 0; i < nodeStartTimes.size(); i++) {
                 if (time >= nodeStartTimes.get(i)) {
@@ -1797,12 +1780,12 @@ public class MLessonJzvdStd extends Jzvd {
         }
         if (Objects.equals(versionKey, fullVersionTag)){
             long currentSecond = current/1000;
-            long lastProgress = r_2.e(getContext(), c.d());
+            long lastProgress = JZUtils.getSavedProgress(getContext(), jzDataSource.getCurrentUrl());
             // Full mode only. On first reaching second 0 with nothing saved, tracking resets to
             // before the first action and the first action's name audio plays; lastSecond keeps
             // this from firing again within the same second. Otherwise only forward movement is
             // checked for node hits, so seeking backwards never opens a rest or replays audio.
-            if(0L==currentSecond && lastSecond != currentSecond && lastProgress==0 && a != 6) {
+            if(0L==currentSecond && lastSecond != currentSecond && lastProgress==0 && state != STATE_AUTO_COMPLETE) {
                 currentNodeIndex=-1;
                 currentActionKey = initialActionKey;
                 playNextAudio();
@@ -1911,8 +1894,8 @@ public class MLessonJzvdStd extends Jzvd {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         handleBrightnessEnd();
         cancelHideTimers();
         nodeProgressBar.setProgress(100);

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.VideoAdapter;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JZUtils;
@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import store.AppState;
+import state.AppState;
 
 import org.json.JSONArray;
 
@@ -71,6 +71,8 @@ public class MyJzvdStd extends Jzvd {
     public ImageView backTimeButton;
     private RecyclerView episodeList;
     private View maskView;
+    /** Holds the start button; shown and hidden with the top bar. */
+    private View startLayout;
     public ProgressBar volumeProgressBar;
     public Dialog brightnessDialog;
     public ProgressBar brightnessProgressBar;
@@ -124,10 +126,11 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void s(final Context context) {
-        super.s(context);
+    public void init(final Context context) {
+        super.init(context);
         hostContext = context;
         maskView = findViewById(R.id.view_mask);
+        startLayout = findViewById(R.id.start_layout);
         autoPlayButton = findViewById(R.id.auto_play);
         courseListLayout = findViewById(R.id.course_list_layout);
         listButton = findViewById(R.id.list);
@@ -171,8 +174,8 @@ public class MyJzvdStd extends Jzvd {
         } else {
             int i = currentIndex - 1;
             currentIndex = i;
-            Q(videoUrls.get(i), videoTitles.get(currentIndex), 1);
-            a0();
+            setUp(videoUrls.get(i), videoTitles.get(currentIndex), 1);
+            startVideo();
         }
     }
 
@@ -182,38 +185,38 @@ public class MyJzvdStd extends Jzvd {
         } else {
             int i = currentIndex + 1;
             currentIndex = i;
-            Q(videoUrls.get(i), videoTitles.get(currentIndex), 1);
-            a0();
+            setUp(videoUrls.get(i), videoTitles.get(currentIndex), 1);
+            startVideo();
         }
 
     }
 
     private void handleBarState(int state) {
-        long total = g.b();
+        long total = mediaInterface.getDuration();
         Log.e("BarState", "BarState: " + state);
-        // barState is stored before branching. While it is 2, x() does not write bottomProgress,
-        // and hiding leaves t alone.
+        // barState is stored before branching. While it is 2, onProgress() does not write bottomProgress,
+        // and hiding leaves bottomContainer alone.
         barState = state;
         if (state == 1) {
             // The bar value is treated as a percentage and cut to int before scaling. The product
             // is long, so it cannot overflow. For example, 42.7 of total 200000 gives 42 * 200000
             // / 100 = 84000.
             long toSeek = (int) bottomProgress.getValue() * total / 100L;
-            p.setText(JZUtils.o(toSeek));
-            Z();
-            k = (int) bottomProgress.getValue();
-            Log.e("JZVD", "seekTo---->1-- " + t0);
-            Log.e("JZVD", "seekTo----> " + g.a());
-            n.setProgress((int) bottomProgress.getValue());
+            currentTimeTextView.setText(JZUtils.stringForTime(toSeek));
+            startProgressTimer();
+            seekToManulPosition = (int) bottomProgress.getValue();
+            Log.e("JZVD", "seekTo---->1-- " + mSeekTimePosition);
+            Log.e("JZVD", "seekTo----> " + mediaInterface.getCurrentPosition());
+            progressBar.setProgress((int) bottomProgress.getValue());
             long topos = (long) bottomProgress.getValue();
-            g.g(topos * total / 100);
-            t.postDelayed(() -> noop(), 1000);
+            mediaInterface.seekTo(topos * total / 100);
+            bottomContainer.postDelayed(() -> noop(), 1000);
         } else if (state == 0) {
-            e();
+            cancelProgressTimer();
         } else if (state == 2) {
             int value = (int) bottomProgress.getValue();
             long toSeek = value * total / 100L;
-            p.setText(JZUtils.o(toSeek));
+            currentTimeTextView.setText(JZUtils.stringForTime(toSeek));
         }
     }
 
@@ -225,11 +228,11 @@ public class MyJzvdStd extends Jzvd {
     }
 
     private void backFromCourseList(View view) {
-        courseListLayout.animate().translationX(0).setDuration(500).start();
+        courseListLayout.animate().translationX(JZUtils.dip2px(getContext(), 326)).setDuration(500).start();
     }
 
     private void closeCourseList(final Context context, View view) {
-        courseListLayout.animate().translationX(JZUtils.b(context, 326)).setDuration(500).start();
+        courseListLayout.animate().translationX(JZUtils.dip2px(context, 326)).setDuration(500).start();
     }
 
     public void setVideoList2(List<String> videoUrls, List<String> videoTitles, String courseKey) {
@@ -266,21 +269,21 @@ public class MyJzvdStd extends Jzvd {
             timeBar.cancel();
         } else {
             currentIndex = position;
-            Q(videoUrls.get(position), videoTitles.get(position), 1);
-            a0();
+            setUp(videoUrls.get(position), videoTitles.get(position), 1);
+            startVideo();
         }
     }
 
     private void onMobileDataConfirm(DialogInterface dialog, int which) {
         dialog.dismiss();
-        a0();
-        // Jzvd.W0 is static, so after one confirmation every player skips the dialog in onClick.
-        W0 = true;
+        startVideo();
+        // Jzvd.WIFI_TIP_DIALOG_SHOWED is static, so after one confirmation every player skips the dialog in onClick.
+        WIFI_TIP_DIALOG_SHOWED = true;
     }
 
     private void onMobileDataCancel(DialogInterface dialog, int which) {
         dialog.dismiss();
-        i();
+        clearFloatScreen();
     }
 
     private void onCountdownTick(int millisUntilFinished) {
@@ -302,20 +305,20 @@ public class MyJzvdStd extends Jzvd {
                     Toast.makeText(hostContext, "最后了", Toast.LENGTH_SHORT).show();
                 } else {
                     currentIndex++;
-                    Q(videoUrls.get(currentIndex), videoTitles.get(currentIndex), 1);
-                    a0();
+                    setUp(videoUrls.get(currentIndex), videoTitles.get(currentIndex), 1);
+                    startVideo();
                 }
             }
         }
     }
 
     public void setViewVisibilities(int controls, int mask, int controlsView, int textarea, int poster, int restMask, int more) {
-        s.setVisibility(controls);
-        u.setVisibility(controls);
+        topContainer.setVisibility(controls);
+        startLayout.setVisibility(controls);
         if (barState != 2) {
-            t.setVisibility(mask);
+            bottomContainer.setVisibility(mask);
         }
-        m.setVisibility(controls);
+        startButton.setVisibility(controls);
 
         loadingBar.setVisibility(textarea);
         thumbView.setVisibility(poster);
@@ -326,62 +329,62 @@ public class MyJzvdStd extends Jzvd {
 
 
     /**
-     * The show methods act only when b is 0 or 1; any other b leaves the views unchanged.
+     * The show methods act only when screen is 0 or 1; any other screen leaves the views unchanged.
      */
     public void showFullControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
             onPlayStateChanged();
         }
     }
 
     public void showPauseControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE);
             onPlayStateChanged();
         }
     }
 
     public void showQuietControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
         }
     }
 
     public void showListControls() {
-        if (b == 0) {
+        if (screen == 0) {
             setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
-        } else if (b == 1) {
+        } else if (screen == 1) {
             setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE);
         }
     }
 
     public void showCompactControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             onPlayStateChanged();
         }
     }
 
     public void showPausedControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             onPlayStateChanged();
         }
     }
 
     public void showPlayingControls() {
-        if (b == 0 || b == 1) {
+        if (screen == 0 || screen == 1) {
             setViewVisibilities(View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
             onPlayStateChanged();
         }
     }
 
     public void showNormalControls() {
-        if (b == 0) {
+        if (screen == 0) {
             setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             onPlayStateChanged();
-        } else if (b == 1) {
+        } else if (screen == 1) {
             setViewVisibilities(View.VISIBLE, View.INVISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.VISIBLE);
             onPlayStateChanged();
         }
@@ -389,13 +392,13 @@ public class MyJzvdStd extends Jzvd {
 
     private void hideControls() {
         if (barState != 2) {
-            t.setVisibility(View.INVISIBLE);
+            bottomContainer.setVisibility(View.INVISIBLE);
         }
-        s.setVisibility(View.INVISIBLE);
-        u.setVisibility(View.INVISIBLE);
-        m.setVisibility(View.INVISIBLE);
-        // When b is 2, bottomProgress keeps its current visibility.
-        if (b != 2) {
+        topContainer.setVisibility(View.INVISIBLE);
+        startLayout.setVisibility(View.INVISIBLE);
+        startButton.setVisibility(View.INVISIBLE);
+        // When screen is 2, bottomProgress keeps its current visibility.
+        if (screen != 2) {
             bottomProgress.setVisibility(View.VISIBLE);
         }
     }
@@ -436,7 +439,7 @@ public class MyJzvdStd extends Jzvd {
     }
 
     public void hideControlsOnTimeout() {
-        if (a == 0 || a == 7 || a == 6) {
+        if (state == STATE_NORMAL || state == STATE_ERROR || state == STATE_AUTO_COMPLETE) {
             return;
         }
         // TimerTask runs on the timer's background thread. post moves the view changes onto the UI
@@ -474,8 +477,8 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onCompletion() {
+        super.onCompletion();
         cancelHideTimer();
     }
 
@@ -488,14 +491,14 @@ public class MyJzvdStd extends Jzvd {
         } else if (id == R.id.surface_container) {
             if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 startHideTimer();
-                if (o0) {
+                if (mChangePosition) {
                     long duration = getDuration();
                     // A zero duration is replaced by 1 to avoid division by zero. For example, t0
                     // 45000 over 180000 gives 25.
-                    int progress = (int) (t0 * 100L / (duration == 0 ? 1 : duration));
+                    int progress = (int) (mSeekTimePosition * 100L / (duration == 0 ? 1 : duration));
                     bottomProgress.setProgress(progress);
                 }
-                if (!o0 && !n0) {
+                if (!mChangePosition && !mChangeVolume) {
                     toggleControls();
                 }
             }
@@ -524,77 +527,77 @@ public class MyJzvdStd extends Jzvd {
     };
 
     @Override
-    public void z() {
-        super.z();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
         showPlayingControls();
         cancelHideTimer();
         bottomProgress.setProgress(100);
-        m.setImageResource(R.drawable.video_pause);
-        // t is forced visible after showPlayingControls, which passes INVISIBLE for it.
-        t.setVisibility(View.VISIBLE);
+        startButton.setImageResource(R.drawable.video_pause);
+        // bottomContainer is forced visible after showPlayingControls, which passes INVISIBLE for it.
+        bottomContainer.setVisibility(View.VISIBLE);
         maskView.setVisibility(View.VISIBLE);
-        s.bringToFront();
+        topContainer.bringToFront();
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onStateError() {
+        super.onStateError();
         showNormalControls();
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onStateNormal() {
+        super.onStateNormal();
         showPauseControls();
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onStatePause() {
+        super.onStatePause();
         showPausedControls();
         cancelHideTimer();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onStatePlaying() {
+        super.onStatePlaying();
         showQuietControls();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onStatePreparing() {
+        super.onStatePreparing();
         showFullControls();
         maskView.setVisibility(View.GONE);
     }
 
     @Override
-    public void H() {
-        super.H();
+    public void reset() {
+        super.reset();
         cancelHideTimer();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void resetProgressAndTime() {
+        super.resetProgressAndTime();
         bottomProgress.setProgress(0f);
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void setScreenFullscreen() {
+        super.setScreenFullscreen();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void setScreenNormal() {
+        super.setScreenNormal();
     }
 
     @Override
-    public void O(JZDataSource videoData, int layoutState, Class cls) {
-        super.O(videoData, layoutState, cls);
-        titleText.setText(videoData.c);
-        titleTimeText.setText(videoData.c);
+    public void setUp(JZDataSource videoData, int layoutState, Class cls) {
+        super.setUp(videoData, layoutState, cls);
+        titleText.setText(videoData.title);
+        titleTimeText.setText(videoData.title);
         setScreen(layoutState);
     }
 
@@ -621,44 +624,38 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void f(int progress, long speed) {
-        super.f(progress, speed);
-        m.setVisibility(View.INVISIBLE);
+    public void changeUrl(JZDataSource videoData, long position) {
+        super.changeUrl(videoData, position);
+        titleText.setText(videoData.title);
+        titleTimeText.setText(videoData.title);
+        startButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void g(JZDataSource videoData, long position) {
-        super.g(videoData, position);
-        titleText.setText(videoData.c);
-        titleTimeText.setText(videoData.c);
-        m.setVisibility(View.INVISIBLE);
-    }
-
-    @Override
-    public void L() {
-        super.L();
+    public void setScreenTiny() {
+        super.setScreenTiny();
         setViewVisibilities(View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE);
     }
 
     @Override
-    public void l() {
-        super.l();
+    public void dismissBrightnessDialog() {
+        super.dismissBrightnessDialog();
         if (brightnessDialog != null) {
             brightnessDialog.dismiss();
         }
     }
 
     @Override
-    public void m() {
-        super.m();
+    public void dismissProgressDialog() {
+        super.dismissProgressDialog();
         if (seekDialog != null) {
             seekDialog.dismiss();
         }
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void dismissVolumeDialog() {
+        super.dismissVolumeDialog();
         if (volumeDialog != null) {
             volumeDialog.dismiss();
         }
@@ -669,22 +666,22 @@ public class MyJzvdStd extends Jzvd {
         super.onClick(view);
         int id = view.getId();
         if (id == R.id.thumb) {
-            // A missing source, an empty c.b or a null c.d() is refused with a toast before a is
-            // checked.
-            if (c == null || c.b.isEmpty() || c.d() == null) {
+            // A missing source, an empty urlsMap or a null current URL is refused with a toast before
+            // state is checked.
+            if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
                 Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (a == 0) {
-                // Sources starting with "file" or "/", or passing JZUtils.i or Jzvd.W0, start
-                // playback at once. Anything else goes through the V() dialog first.
-                if (c.d().toString().startsWith("file") || c.d().toString().startsWith("/") ||
-                        JZUtils.i(getContext()) || Jzvd.W0) {
-                    a0();
+            if (state == STATE_NORMAL) {
+                // Sources starting with "file" or "/", or wifi, or a dialog already confirmed, start
+                // playback at once. Anything else goes through the showWifiDialog() dialog first.
+                if (jzDataSource.getCurrentUrl().toString().startsWith("file") || jzDataSource.getCurrentUrl().toString().startsWith("/") ||
+                        JZUtils.isWifiConnected(getContext()) || Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+                    startVideo();
                 } else {
-                    V();
+                    showWifiDialog();
                 }
-            } else if (a == 6) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 toggleControls();
             }
         } else if (id == R.id.surface_container) {
@@ -697,23 +694,23 @@ public class MyJzvdStd extends Jzvd {
     }
 
     public void toggleControls() {
-        if (s.getVisibility() != VISIBLE) {
+        if (topContainer.getVisibility() != VISIBLE) {
             registerBatteryReceiver();
         }
 
-        if (a == 1) {
+        if (state == STATE_PREPARING) {
             showFullControls();
-            if (s.getVisibility() != VISIBLE) {
+            if (topContainer.getVisibility() != VISIBLE) {
                 registerBatteryReceiver();
             }
-        } else if (a == 4) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PLAYING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showQuietControls();
             } else {
                 showCompactControls();
             }
-        } else if (a == 5) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PAUSE) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showListControls();
             } else {
                 showPausedControls();
@@ -722,23 +719,23 @@ public class MyJzvdStd extends Jzvd {
     }
 
     /**
-     * It only redraws when s is already visible, so gestures never bring hidden controls back.
+     * It only redraws when topContainer is already visible, so gestures never bring hidden controls back.
      */
     public void autoHideControls() {
-        if (a == 1) {
-            if (s.getVisibility() == VISIBLE) {
+        if (state == STATE_PREPARING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showFullControls();
             }
-        } else if (a == 4) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PLAYING) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showQuietControls();
             }
-        } else if (a == 5) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_PAUSE) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showListControls();
             }
-        } else if (a == 6) {
-            if (s.getVisibility() == VISIBLE) {
+        } else if (state == STATE_AUTO_COMPLETE) {
+            if (topContainer.getVisibility() == VISIBLE) {
                 showPlayingControls();
             }
         }
@@ -758,9 +755,9 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void S(int progress) {
-        super.S(progress);
-        // The dialog is inflated once and reused on later calls; U and T follow the same rule.
+    public void showBrightnessDialog(int progress) {
+        super.showBrightnessDialog(progress);
+        // The dialog is inflated once and reused on later calls; the volume and progress dialogs follow the same rule.
         if (brightnessDialog == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_brightness, null);
             brightnessText = view.findViewById(R.id.app_video_brightness);
@@ -782,8 +779,8 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void T(float progress, String position, long playTime, String duration, long totalTime) {
-        super.T(progress, position, playTime, duration, totalTime);
+    public void showProgressDialog(float progress, String position, long playTime, String duration, long totalTime) {
+        super.showProgressDialog(progress, position, playTime, duration, totalTime);
         if (seekDialog == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_progress, null);
             seekProgressBar = view.findViewById(R.id.duration_progressbar);
@@ -795,7 +792,7 @@ public class MyJzvdStd extends Jzvd {
         if (!seekDialog.isShowing()) {
             seekDialog.show();
         }
-        u.setVisibility(View.GONE);
+        startLayout.setVisibility(View.GONE);
         seekTimeText.setText(position);
         seekDurationText.setText(" / " + duration);
         // A totalTime of 0 or less shows 0 instead of dividing. For example, 30000 of 120000 gives
@@ -809,8 +806,8 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void U(float distance, int percent) {
-        super.U(distance, percent);
+    public void showVolumeDialog(float distance, int percent) {
+        super.showVolumeDialog(distance, percent);
         if (volumeDialog == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.jz_dialog_volume, null);
             volumeIcon = view.findViewById(R.id.volume_image_tip);
@@ -839,8 +836,8 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void V() {
-        super.V();
+    public void showWifiDialog() {
+        super.showWifiDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(getResources().getString(R.string.tips_not_wifi));
         builder.setPositiveButton(getResources().getString(R.string.tips_not_wifi_confirm), (dialog, which) -> onMobileDataConfirm(dialog, which));
@@ -850,15 +847,15 @@ public class MyJzvdStd extends Jzvd {
     }
 
     @Override
-    public void x(int progress, long position, long duration) {
-        super.x(progress, position, duration);
+    public void onProgress(int progress, long position, long duration) {
+        super.onProgress(progress, position, duration);
         Log.e("JZVD", "seekTo---->111->> " + position);
         // This is skipped while barState is 2, so bottomProgress keeps its own value in that
         // state.
         if (barState != 2) {
             bottomProgress.setProgress(position * 100.0F / duration);
         }
-        JZUtils.j(getContext(), c.d(), position);
+        JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), position);
     }
 
     public boolean nextSuspended = false;
@@ -868,12 +865,12 @@ public class MyJzvdStd extends Jzvd {
     }
 
     public void onPlayStateChanged() {
-        if (a == 4) {
-            m.setVisibility(View.VISIBLE);
-            m.setImageResource(R.drawable.video_start);
-        } else if (a == 7) {
-            m.setVisibility(View.INVISIBLE);
-        } else if (a == 6) {
+        if (state == STATE_PLAYING) {
+            startButton.setVisibility(View.VISIBLE);
+            startButton.setImageResource(R.drawable.video_start);
+        } else if (state == STATE_ERROR) {
+            startButton.setVisibility(View.INVISIBLE);
+        } else if (state == STATE_AUTO_COMPLETE) {
             if (navigationListener != null) {
                 navigationListener.onEpisodeIndexChanged(currentIndex);
             }
@@ -899,17 +896,16 @@ public class MyJzvdStd extends Jzvd {
                 // The frame at offset 0 of the next episode becomes the preview. If it is null,
                 // restImage keeps its previous picture.
                 coverBitmap = UserUtil.INSTANCE.getVideoFrame(videoUrls.get(currentIndex + 1), 0);
-                // This shows the title of the episode that just ended, not the next one.
-                titleTimeText.setText(videoTitles.get(currentIndex));
+                titleTimeText.setText(videoTitles.get(currentIndex + 1));
                 restLayout.setVisibility(View.VISIBLE);
                 // 关闭自己视频列表
-                courseListLayout.animate().translationX(JZUtils.b(hostContext, 326)).setDuration(500).start();
+                courseListLayout.animate().translationX(JZUtils.dip2px(hostContext, 326)).setDuration(500).start();
                 // 设置一个图片到里面
                 if (coverBitmap != null) {
-                    Glide.with(hostContext).load(coverBitmap).transform(new RoundedCornersTransform(hostContext, JZUtils.b(hostContext, 12))).into(restImage);
+                    Glide.with(hostContext).load(coverBitmap).transform(new RoundedCorners(JZUtils.dip2px(hostContext, 12))).into(restImage);
                 }
                 // 最后关闭控制层
-                s.setVisibility(GONE);
+                topContainer.setVisibility(GONE);
             } else {
                 return;
             }
@@ -920,10 +916,10 @@ public class MyJzvdStd extends Jzvd {
 
             timeBar.start();
         } else {
-            m.setImageResource(R.drawable.video_pause);
+            startButton.setImageResource(R.drawable.video_pause);
         }
         if (statePlayingListener != null) {
-            statePlayingListener.onStateChanged(a);
+            statePlayingListener.onStateChanged(state);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.example.dailymeiyu.view
 
-import measure.MeasureUtil
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,7 +12,7 @@ import android.view.View
 import cn.jzvd.JZTextureView
 import com.example.dailymeiyu.util.UserUtil
 import kotlin.jvm.JvmOverloads
-import dimen.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 
 class NodeProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -71,7 +70,7 @@ class NodeProgressBar @JvmOverloads constructor(
     private var videoPath: String? = null
     private var textureView: JZTextureView?=null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawLine(
             trackPaint.strokeWidth / 2,
@@ -118,10 +117,7 @@ class NodeProgressBar @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //根据测量的宽高计算轨道宽度
-        trackWidth = MeasureUtil.chooseSize(
-            MeasureSpec.getSize(widthMeasureSpec).toFloat() - paddingLeft - paddingRight,
-            MeasureSpec.getSize(heightMeasureSpec).toFloat() - paddingLeft - paddingRight
-        )
+        trackWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat() - paddingLeft - paddingRight
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 

@@ -10,9 +10,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.annotation.ColorInt
-import display.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 import kotlin.jvm.JvmOverloads
-import sizing.squareSide
 
 class TimeProgressBar @JvmOverloads constructor(
     context: Context,
@@ -117,7 +116,7 @@ class TimeProgressBar @JvmOverloads constructor(
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
 
@@ -139,7 +138,7 @@ class TimeProgressBar @JvmOverloads constructor(
         val height = MeasureSpec.getSize(heightMeasureSpec)
 
 
-        setMeasuredDimension(width.squareSide(height), width.squareSide(height))
+        setMeasuredDimension(minOf(width, height), minOf(width, height))
 
 
 

@@ -16,8 +16,8 @@ import com.example.dailymeiyu.ui.dialog.ShareDialog
 import com.example.dailymeiyu.ui.dialog.dismissSafely
 import com.example.dailymeiyu.ui.dialog.showSafely
 import com.example.dailymeiyu.util.DateUtils
-import common.ExtraKeys
-import common.RefreshEvent
+import event.ExtraKeys
+import event.RefreshEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,21 +40,21 @@ class CourseEditHelp(
     var afterAction: (() -> Unit)? = null
 
     // 显示课程编辑对话框（分享、请假、编辑、重置、移除）
-    fun courseEditDialog(
-        it: HomeCalendarResponse.CalendarLog,
+    fun showCourseEditDialog(
+        it: HomeCalendarResponse.Logs,
         type: String = ExtraKeys.defaultType()
     ) {
-        dialog = CourseOptDialog(it.log2)
+        dialog = CourseOptDialog(it.log)
         dialog?.onFourthClick = {
-            ShareDialog(it.lesson2.name, it.lesson2.cover).showSafely(childFragmentManager, null)
+            ShareDialog(it.lesson.shareUrl, it.lesson.title).showSafely(childFragmentManager, null)
         }
-        // A set leaveDate means a leave is active, so confirm offers to cancel it instead of
+        // A set holidayEndDate means a leave is active, so confirm offers to cancel it instead of
         // opening the leave screen.
         dialog?.onConfirmClick = {
-            if (it.log2.leaveDate != null) {
-                // leaveDate must match "yyyy-MM-dd HH:mm:ss" to be shown as a Chinese-style date.
+            if (it.log.holidayEndDate != null) {
+                // holidayEndDate must match "yyyy-MM-dd HH:mm:ss" to be shown as a Chinese-style date.
                 val longDate =
-                    DateUtils.parseToMillis(it.log2.leaveDate, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.parseToMillis(it.log.holidayEndDate, "yyyy-MM-dd HH:mm:ss")
                 val date = DateUtils.formatMillis(longDate, "yyyy年MM月dd日")
 
                 CourseToastDialog().apply {
@@ -63,7 +63,7 @@ class CourseEditHelp(
                     cancelText = "暂不取消"
                     onCancelCallback = {}
                     onConfirmCallback = {
-                        removeHoliday(it.lesson2.id)
+                        removeHoliday(it.lesson.id)
                     }
                 }.show(childFragmentManager, null)
             } else {
@@ -71,14 +71,14 @@ class CourseEditHelp(
                 // before leaving.
                 dialog?.dismissSafely()
                 context.startActivity(Intent(context, AskForLeaveActivity::class.java).apply {
-                    putExtra("lessonId", it.lesson2.id)
+                    putExtra("lessonId", it.lesson.id)
                     putExtra(ExtraKeys.typeKey(), type)
                 })
             }
         }
         dialog?.onPrimaryClick = {
             context.startActivity(Intent(context, EditDayActivity::class.java).apply {
-                putExtra("courseId", it.lesson2.id)
+                putExtra("courseId", it.lesson.id)
                 // onPrimaryClick sends 1 and resetLesson sends 2 to the same screen, so the value
                 // tells the two entry paths apart.
                 putExtra("type", 1)
@@ -90,12 +90,12 @@ class CourseEditHelp(
             CourseToastDialog().apply {
                 title = "重置课程?"
                 content =
-                    "当前课程进度 " + it.log2.progressDays + "/" + it.lesson2.totalDays + " day\n重制课程将清空课程进度"
+                    "当前课程进度 " + it.log.completeDay + "/" + it.lesson.totalDays + " day\n重制课程将清空课程进度"
                 cancelText = "暂不重置"
                 onCancelCallback = {}
                 onConfirmCallback = {
-                    AnalyticsTracker.reportCalendarReset(it.lesson2.id.toString())
-                    resetLesson(it.lesson2.id, type)
+                    AnalyticsTracker.reportCalendarReset(it.lesson.id.toString())
+                    resetLesson(it.lesson.id, type)
                 }
             }.show(childFragmentManager, null)
         }
@@ -103,11 +103,11 @@ class CourseEditHelp(
             CourseToastDialog().apply {
                 title = "移除课程？"
                 content =
-                    "当前课程进度 " + it.log2.progressDays + "/" + it.lesson2.totalDays + " day\n移除此课程将不再出现在计划训练中"
+                    "当前课程进度 " + it.log.completeDay + "/" + it.lesson.totalDays + " day\n移除此课程将不再出现在计划训练中"
                 cancelText = "暂不移除"
                 onCancelCallback = {}
                 onConfirmCallback = {
-                    removeCourse(it.lesson2.id)
+                    removeCourse(it.lesson.id)
                 }
             }.show(childFragmentManager, null)
         }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.VideoView
 import app.api.NetworkRepository
-import bus.MessageBus
+import event.EventBus as MessageBus
 import com.example.dailymeiyu.ui.activity.LoginCodeActivity
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.example.dailymeiyu.ui.activity.StartGuideActivity
@@ -112,11 +112,11 @@ class LoginHelp(
                             MessageBus.getInstance().with("first", String::class.java)
                                 .postValue("登录成功")
                             if (loginCallback != null) {
-                                loginCallback.onSuccess()
+                                loginCallback.onLoginSuccess()
                                 activity.finish()
-                                LoginCodeActivity.finishLogin(null)
+                                LoginCodeActivity.loginCallback = null
                             } else {
-                                if (!userInfoResponse.isAnswered()&&!AppState.isLoggedIn()) {
+                                if (!userInfoResponse.isAnswered()&&!AppState.isGuideDone()) {
                                     val intent = Intent(activity, StartGuideActivity::class.java)
                                     intent.setFlags(
                                         Intent.FLAG_ACTIVITY_NEW_TASK
@@ -185,13 +185,13 @@ class LoginHelp(
                             MessageBus.getInstance().with("first", String::class.java)
                                 .postValue("登录成功")
                                  if (loginCallback != null) {
-                                     loginCallback.onSuccess()
+                                     loginCallback.onLoginSuccess()
                                 activity.finish()
-                                LoginCodeActivity.finishLogin(null)
+                                LoginCodeActivity.loginCallback = null
 
                                 Log.e("accelerateLoginPage", "onComplete: ")
                             } else {
-                                if (!userInfoResponse.isAnswered()&&!AppState.isLoggedIn()) {
+                                if (!userInfoResponse.isAnswered()&&!AppState.isGuideDone()) {
 
 
                                     Log.e("accelerateLoginPage", "onComplete:${loginCallback} ")

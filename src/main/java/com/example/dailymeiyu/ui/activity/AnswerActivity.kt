@@ -154,7 +154,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(ActivityAnswerBinding
         val currentFragment = fragments[currentPage]
         if (currentFragment is SelectBirthFragment) {
             val timeStamp = currentFragment.getSelectedCalendar().time.time
-            val timeStr = DateFormat.format("yyyy-MM-dd hh:mm:ss", timeStamp).toString()
+            val timeStr = DateFormat.format("yyyy-MM-dd HH:mm:ss", timeStamp).toString()
             when (currentPage) {
                 0 -> {
                     if (!skipped) {
@@ -194,8 +194,8 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(ActivityAnswerBinding
             Log.e(TAG, "selectFragment: $timeStr")
         } else if (currentFragment is PersonInfoFragment) {
             if (!skipped) {
-                weight = currentFragment.getWeight()
-                height = currentFragment.getHeight()
+                weight = currentFragment.weight
+                height = currentFragment.height
                 Log.e(TAG, "weight: $weight  -----> height- $height")
                 val dataObj = JSONObject()
                 dataObj.put(
@@ -217,7 +217,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(ActivityAnswerBinding
 
         } else if (currentFragment is DeliverFragment) {
             if (!skipped) {
-                deliveryType = currentFragment.getDeliverMode()
+                deliveryType = currentFragment.deliverMode
                 Log.e(TAG, "selectFragment: $deliveryType")
                 val dataObj = JSONObject()
                 dataObj.put(
@@ -235,7 +235,7 @@ class AnswerActivity : BaseActivity<ActivityAnswerBinding>(ActivityAnswerBinding
             skipped = false
         } else if (currentFragment is AnswerEndFragment) {
             if (!skipped) {
-                issues = currentFragment.getSelectedTags()
+                issues = currentFragment.selectedTags
                 Log.e(TAG, "selectFragment: $issues")
                 val dataObj = JSONObject()
                 dataObj.put(AnalyticsTracker.guideIssue, issues?.toString())

@@ -8,9 +8,9 @@ import app.adapter2.AskLeaveAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.SdkInitializer
 import app.api.NetworkRepository
-import app.event.CalendarEvent
-import app.event.IntentKeys
-import app.event.RefreshEvent
+import event.CalendarEvent
+import event.ExtraKeys as IntentKeys
+import event.RefreshEvent
 import app.request.AskForLeaveRequest
 import app.ui.binding.ActivityAskForLeaveBinding
 import com.example.dailymeiyu.ui.BaseActivity
@@ -37,7 +37,7 @@ class AskForLeaveActivity :
         // leave succeeds.
         AnalyticsTracker.reportCalendarLeave(
             lessonId.toString(),
-            leaveAdapter!!.items[leaveAdapter!!.selectedIndex],
+            leaveAdapter!!.items[leaveAdapter!!.lastPosition],
             selectedOption
         )
         // The request runs on IO. The result is handled on Main because it posts UI updates and

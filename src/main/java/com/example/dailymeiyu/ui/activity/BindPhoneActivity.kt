@@ -25,7 +25,7 @@ import app.request.GetPhone
 import app.request.LoginRequest
 import state.AppState
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityLoginCodeBinding
+import app.ui.binding.LoginCodeBinding as ActivityLoginCodeBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.util.UserUtil
 import com.example.dailymeiyu.viewhelp.LoginHelp
@@ -83,6 +83,7 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
                 } else {
                     startActivity(Intent(this, MainActivity::class.java))
                 }
+                finish()
             }
         }
         binding.checkAgreement.setImageResource(if (isChecked) R.drawable.checked_login else R.drawable.unchecked_login)
@@ -237,12 +238,12 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
                         NetworkRepository.changeUserInfo(loginRequest)
                     }
                     if (response != null) {
+                        ToastUtil.showToast("绑定成功！")
                         // For "bindOne", success goes to the next screen through the look button
                         // instead of returning a result.
                         if (intent.getStringExtra("type") == "bindOne") {
                             binding.look.performClick()
                         } else {
-                            ToastUtil.showToast("绑定成功！")
                             // 1002 tells the caller the bind succeeded. It is never set on
                             // failure.
                             setResult(1002)
@@ -257,10 +258,10 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
                     }
                     if (response?.data != null) {
                         if (response.code == 200) {
+                            ToastUtil.showToast("绑定成功！")
                             if (intent.getStringExtra("type") == "bindOne") {
                                 binding.look.performClick()
                             } else {
-                                ToastUtil.showToast("绑定成功！")
                                 setResult(1002)
                                 finish()
                             }

@@ -12,7 +12,7 @@ import app.analytics.EventTracker
 import app.api.NetworkRepository
 import com.bumptech.glide.Glide
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityCourseCompleteBinding
+import app.ui.binding.CourseCompleteBinding as ActivityCourseCompleteBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.util.DateUtils
 import com.example.dailymeiyu.util.UserUtil
@@ -129,16 +129,16 @@ class CourseCompleteActivity :
                 binding.actionTitle.text = "$title ($dayOfPlan/${lesson.totalDays}DAY)"
             }
             // Integer arithmetic from a base of 30. 3 of 7 days gives 3*70/7 + 30 = 60, and all
-            // days done gives 100.
-            val exceed = exercisedDay * 70 / lesson.totalDays + 30
+            // days done gives 100. A course without days counts as one day.
+            val exceed = exercisedDay * 70 / maxOf(lesson.totalDays, 1) + 30
             binding.exceedUser.text = "您已超越${exceed}%的用户"
             val card = "l_"
             val lessonKey = lessonIdText
             if (lessonKey != null) {
-                // The count line is set only when the lookup returns non-null. Otherwise the
+                // The count line is set only when a count is stored for the lesson. Otherwise the
                 // layout's text stays.
                 val pref = UserUtil.getPersonNum(card, lessonKey)
-                if (pref != null) {
+                if (!pref.isNullOrEmpty()) {
                     binding.personNum.text = "共有${pref}人也完成了训练"
                 }
             }

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import app.api.NetworkRepository
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityEditDayBinding
+import app.ui.binding.EditDayBinding as ActivityEditDayBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import event.CalendarRefreshEvent
 import event.ExtraKeys
@@ -21,7 +21,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.SaveCalendarResponse
+import api.response.ResponseCode
 import app.request.AddCalendarRequest
 import app.request.RemoveLessonRequest
 import app.request.WorkoutDayOfWeekRequest
@@ -115,7 +115,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
      */
     private fun editCourseCalendar(daysOfWeek: Array<Int>) {
         launch(Dispatchers.Main) {
-            val addResp3: SaveCalendarResponse? = withContext(Dispatchers.IO) {
+            val addResp3: ResponseCode? = withContext(Dispatchers.IO) {
                 NetworkRepository.updateAnswer(
                     AddCalendarRequest(courseIds = courseId, dateList = daysOfWeek)
                 )

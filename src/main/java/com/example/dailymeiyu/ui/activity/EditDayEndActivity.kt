@@ -2,9 +2,9 @@ package com.example.dailymeiyu.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
-import com.example.dailymeiyu.databinding.ActivityEditDayEndBinding
+import app.ui.binding.EditDayEndBinding as ActivityEditDayEndBinding
 import com.example.dailymeiyu.ui.BaseActivity
-import constants.ExtraKeys
+import event.ExtraKeys
 
 class EditDayEndActivity : BaseActivity<ActivityEditDayEndBinding>(ActivityEditDayEndBinding::inflate) {
     

@@ -18,7 +18,7 @@ import app.ui.binding.ActivityEverydayShareBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.util.formatMillis
 import com.umeng.socialize.bean.SHARE_MEDIA
-import config.AppState
+import state.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -59,8 +59,8 @@ class ExpertVideoActivity : BaseActivity<ActivityVideoExperBinding>(ActivityVide
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        JZUtils.g(this@ExpertVideoActivity)
-        JZUtils.h(this)
+        JZUtils.hideStatusBar(this@ExpertVideoActivity)
+        JZUtils.hideSystemUI(this)
 
         // Index 0, the first entry of the passed lists, is used when no index is given.
         videoIndex=intent.getIntExtra("itemVideo",0)

@@ -3,8 +3,8 @@ package com.example.dailymeiyu.ui.activity
 import app.adapter2.CourseDirectoryAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.ClickTracker
-import analytics.Md5Util
-import analytics.ToastUtil
+import utils.FileNameUtil as Md5Util
+import utils.ToastUtil
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -17,8 +17,7 @@ import app.api.NetworkRepository
 import app.api.UserPrefs
 import builder.TagBuilder
 import cn.jzvd.Jzvd
-import cn.jzvd.JzvdStd
-import cn.jzvd.r_2
+import cn.jzvd.JZUtils
 import com.bumptech.glide.Glide
 import com.example.dailymeiyu.R
 import app.ui.binding.ActivityExplainCourseDetailsBinding
@@ -29,17 +28,18 @@ import com.example.dailymeiyu.ui.dialog.VideoPlayToastDialog
 import com.example.dailymeiyu.ui.dialog.showSafely
 import com.example.dailymeiyu.util.UserUtil
 import com.google.gson.Gson
-import common.AppState
-import common.DimenUtil
-import download.DownloadListener
-import download.DownloadManager
-import download.DownloadTask
+import state.AppState
+import app.util.DimensionUtil as DimenUtil
+import com.liulishuo.filedownloader.FileDownloadListener as DownloadListener
+import com.liulishuo.filedownloader.FileDownloader as DownloadManager
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.request.CollectRequest
 import api.response.CourseVideoDetailResponse
+import com.example.dailymeiyu.view.ExplainJzvdStd
 
 class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBinding>(ActivityExplainCourseDetailsBinding::inflate) {
     /**
@@ -69,19 +69,18 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
         super.onCreate(savedInstanceState)
 
 
-        Jzvd.U0 = true
+        Jzvd.SAVE_PROGRESS = true
 
         binding.rvJoint.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
         binding.share.setOnClickListener {
             AnalyticsTracker.reportExplainShare(viewPath,courseIdText,courseName,tagValues,tagKeys)
-            binding.jzVideo.D0()
+            binding.jzVideo.pausePreview()
             ShareDialog(shareTitle,shareSummary).showSafely(supportFragmentManager, null)
         }
-        Jzvd.V0 = UserPrefs.getUserId()
         // Routes the player's control to the same share handler, so analytics and the dialog match
         // the header share button.
-        binding.jzVideo.B1?.setOnClickListener {
+        binding.jzVideo.shareButton?.setOnClickListener {
             binding.share.performClick()
         }
 
@@ -110,7 +109,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
             AnalyticsTracker.reportExplainPreview(viewPath,courseIdText,courseName,tagValues,tagKeys)
             binding.imageLayout.visibility = View.GONE
             binding.jzVideo.visibility = View.VISIBLE;
-            binding.jzVideo.a0()
+            binding.jzVideo.startVideo()
         }
 
         binding.startPlayBottom.setOnClickListener {
@@ -137,8 +136,8 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
 
         // Both callbacks do the same thing: show the cover again, reuse or fetch the cached intro
         // video, and reload details so watched progress and currentIndex refresh.
-        binding.jzVideo.D1 = object : JzvdStd.c_2 {
-            override fun a() {
+        binding.jzVideo.previewListener = object : ExplainJzvdStd.PreviewListener {
+            override fun onPreviewClosed() {
                 binding.videoViewParent.visibility = View.GONE
                 binding.startPlay.visibility = View.VISIBLE
                 binding.imageLayout.visibility = View.VISIBLE
@@ -146,7 +145,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                 loadCourseDetail()
             }
 
-            override fun b() {
+            override fun onPreviewComplete() {
                 Log.e("_KG_NW_","onPlayComplete: ")
                 binding.videoViewParent.visibility = View.GONE
                 binding.startPlay.visibility = View.VISIBLE
@@ -198,12 +197,12 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
         if (path.length() > 1000) {
             binding.startPlay.visibility = View.VISIBLE
             binding.videoViewParent.visibility = View.VISIBLE
-            binding.jzVideo.P(path.absolutePath, "")
+            binding.jzVideo.setUp(path.absolutePath, "")
             return
         }
 
-        DownloadManager.getInstance().create(url).setPath(path.absolutePath)
-            .setListener(object : DownloadListener {
+        DownloadManager.getImpl().create(url).setPath(path.absolutePath)
+            .setListener(object : DownloadListener() {
                 override fun completed(task: DownloadTask?) {
                     // Only a completed download sets this flag. Errors are just logged and leave
                     // it false.
@@ -211,7 +210,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                     Log.e("TAG", "completed: $videoPath")
                     binding.startPlay.visibility = View.VISIBLE
                     binding.videoViewParent.visibility = View.VISIBLE
-                    binding.jzVideo.P(path.absolutePath, "")
+                    binding.jzVideo.setUp(path.absolutePath, "")
                 }
 
                 override fun error(task: DownloadTask?, e: Throwable?) {
@@ -261,12 +260,12 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                 // if every id matches. For example, "3,5" against lessons 3, 5 and 7 gives index
                 // 2. An empty list leaves currentIndex untouched.
                 result?.watchedIds?.let {
-                    val watchedIdsArray = it.split(",")
+                    val watchedIdsArray = it.split(",").filter { id -> id.isNotEmpty() }
                     if (watchedIdsArray.size != videoList.size) {
                         // Stop at the first lesson that has not been watched yet
                         for (i in 0 until videoList.size) {
                             currentIndex = i
-                            if (!it.contains(videoList[i].id.toString())) {
+                            if (!watchedIdsArray.contains(videoList[i].id.toString())) {
                                 break
                             }
                         }
@@ -279,7 +278,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                         if (appState.getCommentCount(courseId.toString()) == 0) {
                             val commentDialog = CommentDialog()
 
-                            commentDialog.setCommentCallback { first, second, third ->
+                            commentDialog.commentCallback = { first, second, third ->
                                 AnalyticsTracker.reportExplainAppraise(
                                     courseIdText,
                                     courseName,
@@ -305,7 +304,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
 
                 binding.rvJoint.adapter = courseDirectoryAdapter
 
-                courseDirectoryAdapter.setOnItemClick { position ->
+                courseDirectoryAdapter.onItemClickListener = { position ->
                     AnalyticsTracker.reportExplainClassDirectory(viewPath,courseIdText,courseName,tagValues,tagKeys,position.toString())
                     playVideoAt(position)
                 }
@@ -427,7 +426,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
         if (!videoFile.exists() || !path.exists()) {
             openVideoActivity()
         } else {
-            var currentPos = r_2.e(
+            var currentPos = JZUtils.getSavedProgress(
                 this@ExplainCourseDetailsActivity,
                 path.absolutePath
             )
@@ -440,7 +439,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                     }
                     onPositive = {
                         // Reset the saved progress so playback starts over
-                        r_2.j(
+                        JZUtils.saveProgress(
                             this@ExplainCourseDetailsActivity,
                             path.absolutePath,
                             0
@@ -477,12 +476,12 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
     }
 
     override fun onBackPressed() {
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         finish()
     }
 
     override fun onDestroy() {
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         super.onDestroy()
     }
 

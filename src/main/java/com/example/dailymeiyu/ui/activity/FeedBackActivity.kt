@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkRepository
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityFeedbackBinding
+import app.ui.binding.FeedbackBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.ui.dialog.CourseToastDialog
 import com.example.dailymeiyu.ui.dialog.SuccessFeedBackDialog
@@ -31,7 +31,7 @@ import com.example.dailymeiyu.ui.dialog.dismissSafely
 import com.example.dailymeiyu.ui.dialog.showSafely
 import com.example.dailymeiyu.util.OSSUploadFileUtils
 import app.analytics.AnalyticsTracker
-import common.FileNameUtils
+import utils.FileNameUtil as FileNameUtils
 import app.analytics.SdkInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -44,7 +44,7 @@ import app.request.FeedbackRequest
 /**
  *  Description :意见反馈
  */
-class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackBinding::inflate), View.OnTouchListener {
+class FeedBackActivity : BaseActivity<FeedbackBinding>(FeedbackBinding::inflate), View.OnTouchListener {
 
     /**
      * 0 means no type selected, and submit refuses it. The adapter callback sets 1..4.
@@ -61,14 +61,14 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
         AnalyticsTracker.reportFeedbackIm()
         binding.backView.setOnClickListener {
             val dialog = CourseToastDialog()
-            dialog.setTitle("反馈未提交")
-            dialog.setContent("退出后记录将无法保存")
-            dialog.setCancelText("确定")
-            dialog.setConfirmText("取消")
-            dialog.setCloseVisible(true)
+            dialog.title = "反馈未提交"
+            dialog.content = "退出后记录将无法保存"
+            dialog.cancelText = "取消"
+            dialog.confirmText = "确定"
+            dialog.closeVisible = true
             // The activity finishes only from the confirm callback. Dismissing the dialog keeps
             // the draft.
-            dialog.setOnConfirmCallback {
+            dialog.onConfirmCallback = {
                 finish()
             }
             dialog.showSafely(supportFragmentManager, null)
@@ -78,11 +78,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
         }
         // Selected pictures are laid out in three columns.
         binding.imageList.layoutManager = GridLayoutManager(this, 3)
-        picAdapter = ImageListAdapter(this, onSelectImage = {
+        picAdapter = ImageListAdapter(this, onAddListener = {
             checkPermissionAndPick()
 
         }).apply {
-            setOnItemRemoveListener {
+            onItemRemoveListener = {
                 // Paths not in the list are ignored.
                 if (selectedPics.contains(it)) {
                     selectedPics.remove(it)
@@ -90,13 +90,13 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
             }
         }
         binding.imageList.adapter = picAdapter
-        binding.etContent.setOnTouchListener(this)
+        binding.contentEdit.setOnTouchListener(this)
         binding.submitView.setOnClickListener {
             if (feedbackType == 0) {
                 SdkInitializer.showToast(getString(R.string.please_select_feedback_type))
                 return@setOnClickListener
             }
-            if (binding.etContent.text.toString().isEmpty() && selectedPics.size == 0) {
+            if (binding.contentEdit.text.toString().isEmpty() && selectedPics.size == 0) {
                 SdkInitializer.showToast(getString(R.string.please_edit_feedback))
                 return@setOnClickListener
             }
@@ -143,7 +143,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
 
     private fun submitFeedback(pics: String) {
         // The trimmed text is what is sent.
-        val content = binding.etContent.text.toString().trim()
+        val content = binding.contentEdit.text.toString().trim()
         launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
                 val request = FeedbackRequest(
@@ -284,12 +284,12 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
      */
     override fun onBackPressed() {
         val dialog = CourseToastDialog()
-        dialog.setTitle("反馈未提交")
-        dialog.setContent("退出后记录无法保存")
-        dialog.setCancelText("确定")
-        dialog.setConfirmText("取消")
-        dialog.setCloseVisible(true)
-        dialog.setOnConfirmCallback {
+        dialog.title = "反馈未提交"
+        dialog.content = "退出后记录无法保存"
+        dialog.cancelText = "取消"
+        dialog.confirmText = "确定"
+        dialog.closeVisible = true
+        dialog.onConfirmCallback = {
             finish()
         }
         dialog.showSafely(supportFragmentManager, null)
@@ -354,7 +354,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
             R.id.et_content -> {
                 // While the text can scroll, the parent is kept from taking the drag so the editor
                 // scrolls itself. This is released on ACTION_UP.
-                if (canScrollText(binding.etContent)) {
+                if (canScrollText(binding.contentEdit)) {
                     v.parent.requestDisallowInterceptTouchEvent(true)
                     if (event?.action == MotionEvent.ACTION_UP) {
                         v.parent.requestDisallowInterceptTouchEvent(false)

@@ -80,7 +80,7 @@ class FollowRecordActivity :
 
     /** 返回主界面 */
     private fun returnToHome(activity: BaseActivity<*>, view: View) {
-        var intent: Intent = Intent(activity, MainActivity()::class.java)
+        var intent: Intent = Intent(activity, MainActivity::class.java)
         intent.putExtra("SELECT_ITEM", 1)
         // CLEAR_TASK with NEW_TASK discards the whole task, including this screen, before
         // MainActivity starts with SELECT_ITEM 1.
@@ -90,19 +90,19 @@ class FollowRecordActivity :
 
     /** 返回主界面 */
     private fun returnToHomeFromEmpty(activity: BaseActivity<*>, view: View) {
-        var intent: Intent = Intent(activity, MainActivity()::class.java)
+        var intent: Intent = Intent(activity, MainActivity::class.java)
         intent.putExtra("SELECT_ITEM", 1)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         activity.startActivity(intent)
     }
 
     private fun initRefreshLayout() {
-        binding.smartRefresh.N(ClassicsHeader(this))
-        binding.smartRefresh.i(ClassicsFooter(this))
-        binding.smartRefresh.K { refreshlayout ->
-            refreshlayout.U()
+        binding.smartRefresh.setRefreshHeader(ClassicsHeader(this))
+        binding.smartRefresh.setRefreshFooter(ClassicsFooter(this))
+        binding.smartRefresh.setOnRefreshListener { refreshlayout ->
+            refreshlayout.finishRefresh()
             loadMyLessonLog()
         }
-        binding.smartRefresh.x0(false)
+        binding.smartRefresh.setEnableLoadMore(false)
     }
 }

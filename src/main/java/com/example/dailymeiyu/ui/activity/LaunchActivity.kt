@@ -9,9 +9,9 @@ import app.analytics.AnalyticsTracker
 import app.analytics.LoginCallback
 import app.api.NetworkRepository
 import app.api.UserPrefs
-import state.AppBootstrap
+import app.AppBootstrap
 import state.AppState
-import com.example.dailymeiyu.databinding.ActivityLaunchBinding
+import app.ui.binding.LaunchBinding as ActivityLaunchBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.ui.dialog.AgreementLaunchDialog
 import com.example.dailymeiyu.ui.dialog.dismissSafely
@@ -57,11 +57,11 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
         } else {
             val fragment = AgreementLaunchDialog()
             // Cancelling closes the app from here without any reporting or initialisation.
-            fragment.setCancelCallback {
+            fragment.cancelCallback = {
                 fragment.dismissSafely()
                 finish()
             }
-            fragment.setConfirmCallback {
+            fragment.confirmCallback = {
                 AnalyticsTracker.reportLaunchApp()
                 AnalyticsTracker.reportStartIm()
                 AnalyticsTracker.setDeviceProperties(this)
@@ -119,9 +119,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(ActivityLaunchBinding
             }
             finish()
         } else { //还没有登录的情况
-            // 600000 ms is ten minutes. Nothing below runs until onSuccess fires.
+            // 600000 ms is ten minutes. Nothing below runs until onLoginSuccess fires.
             loginKeyHelp?.accelerateLoginPage(600000, object : LoginCallback {
-                override fun onSuccess() {
+                override fun onLoginSuccess() {
                     launch(Dispatchers.Main) {
                         val user = UserPrefs.getUser()
                         // If no stored user exists after success, nothing is started, released or

@@ -10,7 +10,7 @@ import android.widget.Toast
 import app.api.NetworkRepository
 import app.api.UserPrefs
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityLogOffBinding
+import app.ui.binding.LogOffActivityBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.ui.dialog.LogoffDialog
 import com.example.dailymeiyu.ui.dialog.showSafely
@@ -19,14 +19,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import state.AppState
 
-class LogOffActivity : BaseActivity<ActivityLogOffBinding>(ActivityLogOffBinding::inflate) {
+class LogOffActivity : BaseActivity<LogOffActivityBinding>(LogOffActivityBinding::inflate) {
     private var countDownTimer: CountDownTimer? = null
 
 
     private fun showLogoffDialog(v: View?) {
         Log.e("LogOffActivity", "注销账号")
         val dialog = LogoffDialog()
-        dialog.setConfirmAction {
+        dialog.confirmAction = {
             // 确认注销
             launch(Dispatchers.Main) {
                 val result = withContext(Dispatchers.IO) {
@@ -103,6 +103,7 @@ class LogOffActivity : BaseActivity<ActivityLogOffBinding>(ActivityLogOffBinding
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         countDownTimer = null
         super.onDestroy()
     }

@@ -9,10 +9,12 @@ import android.text.TextPaint
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Toast
+import app.analytics.EventTracker
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityLoginBinding
+import app.ui.binding.LoginActivityBinding as ActivityLoginBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.viewhelp.LoginHelp
 import com.tencent.tauth.Tencent
@@ -28,7 +30,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     private var loginHelp: LoginHelp? = null
 
     private fun onLoginButtonClick(view: View) {
-        checkAgreement()
+        if (checkAgreement()) {
+            loginHelp?.wxChatLogin()
+        }
     }
 
     private fun onOneClickLoginClick(view: View) {
@@ -87,15 +91,20 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     }
 
     private fun onAgreementHintClick(view: View) {
-        checkAgreement()
+        // The carrier's one-click sign-in is not available in this build.
+        if (checkAgreement()) {
+            Toast.makeText(this, "本机号码一键登录暂不可用，请选择其他登录方式", Toast.LENGTH_SHORT).show()
+        }
     }
 
     private fun onCodeLoginClick(view: View) {
-        startActivity(Intent(this@LoginActivity, LoginCodeActivity::class.java))
+        startActivity(Intent(this@LoginActivity, LoginCodeActivity::class.java)
+            .putExtra("checkAgreement", agreed).putExtra("showBack", true))
+        finish()
     }
 
     private fun onSmsLoginClick(view: View) {
-        startActivity(Intent(this@LoginActivity, LoginCodeActivity::class.java))
+        onCodeLoginClick(view)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,7 +117,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupAgreementText()
-        loginHelp = LoginHelp(this, this, binding.videoView)
+        // A screen waiting for the login (see LoginKeyHelp) is told through the shared callback.
+        loginHelp = LoginHelp(this, this, binding.videoView, LoginCodeActivity.loginCallback)
+        binding.phoneKeyCode.text = "本机号码一键登录暂不可用"
 
         Glide.with(this)
             .load(R.drawable.login_bg)
@@ -136,6 +147,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
      */
     class UserAgreementSpan : ClickableSpan() {
         override fun onClick(widget: View) {
+            EventTracker.openUserAgreement(widget.context)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -148,6 +160,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
 
     class PrivacyPolicySpan : ClickableSpan() {
         override fun onClick(widget: View) {
+            EventTracker.openPrivacyPolicy(widget.context)
         }
 
         override fun updateDrawState(ds: TextPaint) {

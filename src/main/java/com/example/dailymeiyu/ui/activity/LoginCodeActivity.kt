@@ -33,7 +33,7 @@ import state.AppState
 import app.util.DimensionUtil
 
 import com.example.dailymeiyu.R
-import com.example.dailymeiyu.databinding.ActivityLoginCodeBinding
+import app.ui.binding.LoginCodeBinding as ActivityLoginCodeBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.util.UserUtil
 import com.example.dailymeiyu.viewhelp.LoginHelp
@@ -76,11 +76,11 @@ class LoginCodeActivity :
         binding.login.alpha = 0.390f
         initAgreementText()
         binding.look.setOnClickListener {
-            UserUtil.loginDevice(this) {
-                val info = UserPrefs.user
+            // The agreement is checked before the guest login reaches the server.
+            if (checkAgreement()) UserUtil.loginDevice(this) {
+                val info = UserPrefs.getUser()
                 if (info != null) {
-                    if (checkAgreement()) {
-                        if (!info.answered && !AppState.needsGuide()) {
+                        if (!info.answered && !AppState.isGuideDone()) {
                             val mainIntent =
                                 Intent(
                                     this,
@@ -102,7 +102,6 @@ class LoginCodeActivity :
                                 )
                             startActivity(mainIntent)
                         }
-                    }
                 }
             }
         }
@@ -165,12 +164,10 @@ class LoginCodeActivity :
                             withContext(
                                 Dispatchers.IO
                             ) { NetworkRepository.changeUserInfo(loginRequest) }
-                        UserPrefs.setUserId(
-                            if (response != null) response.getUserIdValue() else -1
-                        )
-                        // -1 marks a failed login; a null response is stored as -1 so it fails
-                        // this check.
-                        if (UserPrefs.getUserId() != -1) {
+                        // A failed login (wrong code) keeps the stored session as it was; the
+                        // server's message has been shown by the network layer.
+                        if (response != null) UserPrefs.userId = response.getUserIdValue()
+                        if (UserPrefs.userId != -1) {
                             AnalyticsTracker.reportLoginSuccess("手机验证码")
                             if (response != null) {
                                 EventBus.getDefault().with("first", String::class.java).post("登录成功")
@@ -181,7 +178,7 @@ class LoginCodeActivity :
                                     loginCallback?.onLoginSuccess()
                                     loginCallback = null
                                     finish()
-                                } else if (!response.answered && !AppState.needsGuide()) {
+                                } else if (!response.answered && !AppState.isGuideDone()) {
                                     startActivity(
                                         Intent(
                                             this@LoginCodeActivity,

@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>({
                 transaction.commit()
                 binding.homeIv.visibility = View.GONE
                 binding.homeJson.visibility = View.VISIBLE
-                binding.homeJson.B()
+                binding.homeJson.playAnimation()
             }
 
             1 -> {
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>({
                 transaction.commit()
                 binding.courseIv.visibility = View.GONE
                 binding.courseJson.visibility = View.VISIBLE
-                binding.courseJson.B()
+                binding.courseJson.playAnimation()
 
             }
 
@@ -124,7 +124,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>({
                 transaction.commit()
                 binding.mineIv.visibility = View.GONE
                 binding.mineJson.visibility = View.VISIBLE
-                binding.mineJson.B()
+                binding.mineJson.playAnimation()
             }
         }
     }

@@ -11,12 +11,12 @@ import app.api.NetworkRepository
 import app.calendar.CalendarStyle
 import app.calendar.ValueListener
 import event.CalendarEvent
-import event.CourseEditSource
+import event.ExtraKeys as CourseEditSource
 import app.request.HomeCalendarRequest
 import app.ui.binding.ActivityTraningDateBinding
 import app.util.CalendarManager
 import app.util.CalendarUtil
-import util.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 import api.response.HomeCalendarResponse
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.util.DateUtils
@@ -40,7 +40,7 @@ class MyTrainingDateActivity :
         val isShow = CalendarManager.getShowMillis() == CalendarManager.getCurrentMillis()
         slideIndicator(isShow)
         binding.selectDate.text = DateUtils.formatMillis(CalendarManager.getShowMillis() * 1000, "yyyy-MM")
-        val time = (CalendarManager.getShowMillis() / 1000)
+        val time = CalendarManager.getShowMillis()
         // "今" is shown only when the shown date is today. Any other date restores all seven
         // weekday labels.
         if (time != CalendarUtil.toSeconds(Calendar.getInstance())) {
@@ -98,7 +98,7 @@ class MyTrainingDateActivity :
         // "03", giving "yyyy-03".
         val selectMoth = CalendarManager.getYear().toString() + "-" + if (selectDate.length == 1) "0$selectDate" else selectDate
         binding.selectDate.text = selectMoth
-        val showCalendar = CalendarManager.currentCalendar
+        val showCalendar = CalendarManager.getCurrentCalendar()
         showCalendar.timeInMillis = Calendar.getInstance().timeInMillis
         val isShow = CalendarManager.getCurrentMillis() == CalendarUtil.toSeconds(showCalendar)
         slideIndicator(isShow)
@@ -136,6 +136,8 @@ class MyTrainingDateActivity :
                     }
                 }
                 filterCoursesByDay(selectedDateMillis)
+                binding.dateView.markedDays = courseList.filter { it.logs.isNotEmpty() }
+                    .map { DateUtils.parseToMillis(it.date, "yyyy-MM-dd HH:mm:ss") / 1000 }.toSet()
             }
         }
     }
@@ -177,7 +179,7 @@ class MyTrainingDateActivity :
         binding.rvCourse.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         adapter = TrainingAdapter(this) {
             CourseEditHelp(this,supportFragmentManager,this).apply {
-                setAfterAction {
+                afterAction = {
                     // After an edit the whole month is reloaded, so the list and badges reflect
                     // the change.
                     loadCalendarData()
@@ -188,7 +190,7 @@ class MyTrainingDateActivity :
                 )
             }
         }.apply {
-            setOnEditClick {
+            onEditClick = {
                 EventTracker.trackClick(this@MyTrainingDateActivity, "日历日程卡片", it.lesson.id)
             }
         }
@@ -236,18 +238,18 @@ class MyTrainingDateActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AnalyticsTracker.reportTrainingCalendarIm()
-        binding.dragContainer.setMBlackChangeListeners(this)
+        binding.dragContainer.mBlackChangeListeners = this
         // The first month range and load run before the listeners are registered.
         updateDateRange(selectedDateMillis)
         CalendarManager.addCalendarListener(this)
-        CalendarManager.addCalendarListener(binding.dateview)
+        CalendarManager.addCalendarListener(binding.dateView)
 
         // 日历左右键
         binding.dateUp.setOnClickListener {
-            binding.dateview.turnLeft()
+            binding.dateView.turnLeft()
         }
         binding.dateNext.setOnClickListener {
-            binding.dateview.turnRight()
+            binding.dateView.turnRight()
         }
         binding.newToday.setOnClickListener {
             CalendarManager.setCurrentTimeSeconds(
@@ -289,7 +291,7 @@ class MyTrainingDateActivity :
             6 -> binding.week6.text = "今"
         }
         highlightWeekTab(todayIndex)
-        binding.dateview.setMFormItem {
+        binding.dateView.mFormItem = setMFormItem@{
             Log.e(completedStatus,"onCalendarChanged: $it")
             val time = CalendarManager.getStartOfDayMillis() / 1000
             // Labels are touched only while today is the selected day. At cellSize height today's
@@ -341,7 +343,7 @@ class MyTrainingDateActivity :
     }
 
     override fun onDestroy() {
-        CalendarManager.removeCalendarListener(binding.dateview)
+        CalendarManager.removeCalendarListener(binding.dateView)
         CalendarManager.removeCalendarListener(this)
         // Listeners are removed before the shared CalendarManager is reset to today, so the reset
         // does not call back into this activity or its date view.

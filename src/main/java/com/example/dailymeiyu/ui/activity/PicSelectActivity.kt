@@ -61,7 +61,8 @@ class PicSelectActivity : BaseActivity<ActivityPicSelectBinding>(
 
 
             // 适配器
-            adapter = LocalMediaAdapter(this@PicSelectActivity, folders[0].images) { count ->
+            // No folder (empty gallery, or no media store answer) gives an empty grid.
+            adapter = LocalMediaAdapter(this@PicSelectActivity, folders?.firstOrNull()?.medias ?: emptyList()) { count ->
                 binding.selectEnd.text = "完成($count)"
             }
 

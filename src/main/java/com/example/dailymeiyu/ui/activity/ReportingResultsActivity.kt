@@ -38,7 +38,7 @@ class ReportingResultsActivity :
         // The same "data" extra is forwarded so the answer page gets the input this report was
         // built from.
         startActivity(Intent().apply {
-            setClass(this@ReportingResultsActivity, AnswerActivity()::class.java)
+            setClass(this@ReportingResultsActivity, AnswerActivity::class.java)
             putExtra("data", intent.getStringExtra("data"))
             // NEW_TASK with CLEAR_TASK empties the task, so back cannot return to this report.
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -53,10 +53,10 @@ class ReportingResultsActivity :
     }
 
     private fun hideStageViews() {
-        binding.puerperiumLayout.visibility = View.GONE
-        binding.goldenPeriodLayout.visibility = View.GONE
-        binding.idealPeriodLayout.visibility = View.GONE
-        binding.validityPeriodLayout.visibility = View.GONE
+        binding.state1.visibility = View.GONE
+        binding.state2.visibility = View.GONE
+        binding.state3.visibility = View.GONE
+        binding.state4.visibility = View.GONE
     }
 
     class LinkClickSpan : ClickableSpan() {
@@ -104,10 +104,10 @@ class ReportingResultsActivity :
         )
 
         // 将 SpannableString 设置到 TextView 上
-        binding.courseTipText.setText(spannableString)
+        binding.courseTextDes.setText(spannableString)
 
         // 设置 TextView 的 MovementMethod，以启用点击事件
-        binding.courseTipText.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.courseTextDes.setMovementMethod(LinkMovementMethod.getInstance())
 
     }
 
@@ -126,10 +126,10 @@ class ReportingResultsActivity :
             if (r != null) {
 
                 r.weightField?.let {
-                    binding.weightText.text = formatHeat(it / 10.0) + "kg"
+                    binding.widthText.text = formatHeat(it / 10.0) + "kg"
                 }
                 r.idealWeightLy?.let {
-                    binding.idealWeightText.text = formatHeat(it / 10.0) + "kg"
+                    binding.idWidthText.text = formatHeat(it / 10.0) + "kg"
                 }
 
                 r.heightCm?.let {
@@ -142,27 +142,27 @@ class ReportingResultsActivity :
                 }
 
                 r.bodyCharacteristicLy?.let {
-                    binding.bodyCharacteristicText.text = it
+                    binding.bodyCondition.text = it
                 }
 
                 r.afterBirthDayField?.let {
                     // Four-digit day counts get a smaller text size to fit.
                     if (it > 999) {
-                        binding.afterBirthDaysText.setTextSize(20f)
+                        binding.afterDeliveryDays.setTextSize(20f)
                     }
-                    binding.afterBirthDaysText.text = it.toString()
-                    binding.afterBirthDaysUnit.visibility = View.VISIBLE
+                    binding.afterDeliveryDays.text = it.toString()
+                    binding.unitDayTv.visibility = View.VISIBLE
                 }
 
                 r.expectedGoalLy?.let {
-                    binding.expectedGoalText.text = it
+                    binding.stageGoalText.text = it
                 }
 
                 // Assigned without a null check; a null advice shows as empty text.
-                binding.professionalAdviceText.text = r.professionalAdviceLy
+                binding.expertText.text = r.professionalAdviceLy
 
                 r.currentStatusLy?.let {
-                    binding.currentStatusText.text = it
+                    binding.statusText.text = it
                 }
 
                 r.birthdayAt?.let {
@@ -176,7 +176,7 @@ class ReportingResultsActivity :
                     val timeMillis = DateUtils.parseToMillis(it, "yyyy-MM-dd HH:mm:ss")
                     val formattedDate =
                         DateUtils.formatMillis(timeMillis, "yyyy年MM月dd日")
-                    binding.deliveryDateText.text = "分娩日期：" + formattedDate
+                    binding.childbirthDay.text = "分娩日期：" + formattedDate
                 }
 
 
@@ -192,43 +192,43 @@ class ReportingResultsActivity :
                     // ideal period, 360 and above validity period.
                     if (it < 42) {
                         if(it < 11) {
-                            binding.stageText.text = "正处于产褥早期"
+                            binding.repairPhase.text = "正处于产褥早期"
                         }else {
-                            binding.stageText.text = "正处于产褥晚期"
+                            binding.repairPhase.text = "正处于产褥晚期"
                         }
                         // Clears all four stage layouts so only the one made visible next remains;
                         // the tip views are not reset here.
                         hideStageViews()
-                        binding.puerperiumLayout.visibility = View.VISIBLE
-                        binding.puerperiumImage.setImageResource(R.drawable.reporting_puerperium)
+                        binding.state1.visibility = View.VISIBLE
+                        binding.fuckIndexImg1.setImageResource(R.drawable.reporting_puerperium)
                     } else if (it < 90) {
-                        binding.stageText.text = "正处于盆底肌修复黄金期"
-                        binding.goldenPeriodTip.visibility = View.VISIBLE
+                        binding.repairPhase.text = "正处于盆底肌修复黄金期"
+                        binding.next3.visibility = View.VISIBLE
                         hideStageViews()
-                        binding.goldenPeriodLayout.visibility = View.VISIBLE
-                        binding.goldenPeriodImage.setImageResource(R.drawable.reporting_golden_period_y)
+                        binding.state2.visibility = View.VISIBLE
+                        binding.fuckIndexImg2.setImageResource(R.drawable.reporting_golden_period_y)
                     } else if (it < 180) {
                         hideStageViews()
-                        binding.stageText.text = "正处于腹部骨盆修复黄金期"
-                        binding.goldenPeriodLayout.visibility = View.VISIBLE
-                        binding.goldenPeriodImage.setImageResource(R.drawable.reporting_golden_period_y)
+                        binding.repairPhase.text = "正处于腹部骨盆修复黄金期"
+                        binding.state2.visibility = View.VISIBLE
+                        binding.fuckIndexImg2.setImageResource(R.drawable.reporting_golden_period_y)
                     } else if (it < 360) {
-                        binding.idealPeriodTip.visibility = View.VISIBLE
-                        binding.stageText.text = "正处于理想恢复期"
+                        binding.fuckNext3.visibility = View.VISIBLE
+                        binding.repairPhase.text = "正处于理想恢复期"
                         hideStageViews()
-                        binding.idealPeriodLayout.visibility = View.VISIBLE
-                        binding.idealPeriodImage.setImageResource(R.drawable.reporting_ideal_period_y)
+                        binding.state3.visibility = View.VISIBLE
+                        binding.fuckIndexImg3.setImageResource(R.drawable.reporting_ideal_period_y)
                     } else if (it < 1080) {
-                        binding.stageText.text = "正处于有效期"
+                        binding.repairPhase.text = "正处于有效期"
                         hideStageViews()
-                        binding.validityPeriodLayout.visibility = View.VISIBLE
-                        binding.validityPeriodTip.visibility = View.VISIBLE
-                        binding.validityPeriodImage.setImageResource(R.drawable.reporting_period_of_validity_y)
+                        binding.state4.visibility = View.VISIBLE
+                        binding.fuckNext4.visibility = View.VISIBLE
+                        binding.fuckIndexImg4.setImageResource(R.drawable.reporting_period_of_validity_y)
                     } else {
-                        binding.stageText.text = "正处于有效期"
+                        binding.repairPhase.text = "正处于有效期"
                         hideStageViews()
-                        binding.validityPeriodLayout.visibility = View.VISIBLE
-                        binding.validityPeriodImage.setImageResource(R.drawable.reporting_period_of_validity_y)
+                        binding.state4.visibility = View.VISIBLE
+                        binding.fuckIndexImg4.setImageResource(R.drawable.reporting_period_of_validity_y)
                     }
                 }
 
@@ -270,9 +270,9 @@ class ReportingResultsActivity :
             if (list != null) {
                 // Each course click is reported with this page's label and the course id2.
                 val adapter = CourseAdapter(this@ReportingResultsActivity, list) { it ->
-                    EventTracker.report(this@ReportingResultsActivity, "测评结果页推荐", it.id2)
+                    EventTracker.report(this@ReportingResultsActivity, "测评结果页推荐", it.id)
                 }
-                binding.recommendCourseList.setAdapter(adapter)
+                binding.rvCourse1.setAdapter(adapter)
             }
         }
     }
@@ -289,7 +289,7 @@ class ReportingResultsActivity :
 
         // A RecyclerView displays nothing until it has a layout manager, so both are set before
         // any adapter arrives.
-        binding.recommendCourseList.setLayoutManager(
+        binding.rvCourse1.setLayoutManager(
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -297,7 +297,7 @@ class ReportingResultsActivity :
             )
         )
 
-        binding.secondaryList.setLayoutManager(
+        binding.rvCourse2.setLayoutManager(
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -314,15 +314,15 @@ class ReportingResultsActivity :
         loadUserInfo()
 
 
-        binding.backButton.setOnClickListener {
+        binding.back.setOnClickListener {
             closePage(it)
         }
 
-        binding.retakeButton.setOnClickListener {
+        binding.restReporting.setOnClickListener {
             openAnswerPage(it)
         }
 
-        binding.homeButton.setOnClickListener {
+        binding.goApp.setOnClickListener {
             openMainPage(it)
         }
 

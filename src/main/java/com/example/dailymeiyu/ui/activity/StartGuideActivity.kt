@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.analytics.AnalyticsTracker
-import com.example.dailymeiyu.databinding.ActivityGuideStartBinding
+import app.ui.binding.GuideStartBinding
 import com.example.dailymeiyu.ui.BaseActivity
-import config.AppState
+import state.AppState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class StartGuideActivity : BaseActivity<ActivityGuideStartBinding>(
-    ActivityGuideStartBinding::inflate
+class StartGuideActivity : BaseActivity<GuideStartBinding>(
+    GuideStartBinding::inflate
 ) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

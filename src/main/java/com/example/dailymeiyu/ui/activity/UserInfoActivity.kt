@@ -85,7 +85,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
                 val token = string.getString("openid")
                 val headImgUrl = string.getString("iconurl")
                 val nickname = string.getString("name")
-                val loginReq = LoginRequest(type, token, nickname = nickname, headImgUrl = headImgUrl)
+                val loginReq = LoginRequest(type, token, nickname = nickname, avatar = headImgUrl)
                 // Members go through changeUserInfo and others through updateUserInfo. Both
                 // refresh the screen only on success.
                 if (UserUtil.isMember()) {
@@ -111,7 +111,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
         // Reset first so a missing user or a null birthdayValue leaves "--" rather than an old
         // date.
         binding.birthday.setRightText("--")
-        UserPrefs.user?.let { userInfoBean ->
+        UserPrefs.getUser()?.let { userInfoBean ->
             binding.userName.setRightText(userInfoBean.nicknameText)
             binding.userId.setRightText(userInfoBean.userIdValue.toString())
             // Keeps the first 3 characters and everything from index 7 on. For example,
@@ -195,7 +195,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
         }
         binding.userId.setOnClickListener {
             ClickTracker.track(it)
-            UserUtil.copyText(this, binding.userId.text)
+            UserUtil.copyText(this, binding.userId.getText())
         }
     }
 }

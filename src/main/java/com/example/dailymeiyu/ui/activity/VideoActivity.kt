@@ -1,14 +1,14 @@
 package com.example.dailymeiyu.ui.activity
 
 import app.analytics.AnalyticsTracker
-import analytics.UrlUtils
+import utils.FileNameUtil as UrlUtils
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.api.NetworkRepository
 import cn.jzvd.Jzvd
-import cn.jzvd.r_2
+import cn.jzvd.JZUtils
 import app.ui.binding.ActivityVideoBinding
 import com.example.dailymeiyu.ui.BaseActivity
 import com.example.dailymeiyu.view.MyJzvdStd
@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import app.request.CalendarEntryRequest
 import java.io.File
-import y9.a_2
-import y9.l_2
-import y9.p_2
-import y9.v_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadQueueSet
+import com.liulishuo.filedownloader.FileDownloader
 
 class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::inflate) {
 
@@ -36,14 +36,14 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
 
     override fun onBackPressed() {
         setResult(1002)
-        Jzvd.G()
+        Jzvd.releaseAllVideos()
         super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r_2.g(this)
-        r_2.h(this)
+        JZUtils.hideStatusBar(this)
+        JZUtils.hideSystemUI(this)
 
         //设置横向
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
@@ -114,11 +114,11 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
                     currentItem.toString()
                 )
                 setResult(1002)
-                Jzvd.G()
+                Jzvd.releaseAllVideos()
                 this@VideoActivity.finish()
             }
 
-            override fun completeAllVideo() {
+            override fun onLastEpisode() {
                 AnalyticsTracker.reportExplainUnitPlayOver(
                     courseId.toString(),
                     currentItem.toString()
@@ -136,12 +136,12 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
                     // The result 1009 tells the caller the whole list was completed. Leaving any
                     // other way returns 1002. Finishing happens only after the save call returns.
                     setResult(1009)
-                    Jzvd.G()
+                    Jzvd.releaseAllVideos()
                     this@VideoActivity.finish()
                 }
             }
 
-            override fun completeItem(item: Int) {
+            override fun onEpisodeIndexChanged(item: Int) {
                 this@VideoActivity.launch {
                     NetworkRepository.saveCalendarEntry(
                         CalendarEntryRequest(
@@ -156,13 +156,13 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
 
     private fun downloadVideos(listVideoObj: JSONArray) {
 
-        val listener = object : l_2() {
+        val listener = object : FileDownloadListener() {
 
-            override fun f(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             }
 
             // 下载进度
-            override fun h(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 Log.e("TAG","soFarBytes--->$soFarBytes ----totalBytes----> $totalBytes")
                 // Each video gets an equal integer share. With 3 videos the share is 33, so one
                 // finished video plus half of the next shows 33 + 16 = 49.
@@ -172,10 +172,10 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
                 binding.currentNum.text = p.toString() + "%"
             }
 
-            override fun g(task: a_2?, soFarBytes: Int, totalBytes: Int) {}
+            override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {}
 
             // 单个视频下载完成
-            override fun b(task: a_2?) {
+            override fun completed(task: BaseDownloadTask?) {
                 Log.e("TAG","completed--->$task")
                 Log.e("TAG","completed--->$completedCount")
                 Log.e("TAG","completed--->${listVideoObj.length()}")
@@ -188,18 +188,18 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
             }
 
             // 下载出错
-            override fun d(task: a_2?, e: kotlin.Throwable?) {
+            override fun error(task: BaseDownloadTask?, e: kotlin.Throwable?) {
                 completedCount = 0
                 Log.e("TAG","error--->$e")
                 binding.downloadLayout.visibility = View.GONE
                 binding.downError.visibility = View.VISIBLE
             }
 
-            override fun k(task: a_2?) {}
+            override fun warn(task: BaseDownloadTask?) {}
         }
 
         // 启动下载任务
-        val tasks = mutableListOf<a_2>()
+        val tasks = mutableListOf<BaseDownloadTask>()
         val episodeArray = listVideoObj
         // 获取目标目录的File对象
         val dir = File(videoDir)
@@ -216,37 +216,37 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
             val path = File(videoDir, "${UrlUtils.toFileName(url)}.mp4").absolutePath
             // Paths are added in episode order, so index i matches titles[i] and currentItem.
             localPaths.add(path)
-            val task = v_2.i().f(url).v(path).L(i + 1)
+            val task = FileDownloader.getImpl().create(url).setPath(path).setTag(i + 1)
             tasks.add(task)
         }
 
-        val queueSet = p_2(listener)
-        queueSet.i(3)
-        queueSet.c(tasks)
-        queueSet.q()
+        val queueSet = FileDownloadQueueSet(listener)
+        queueSet.setAutoRetryTimes(3)
+        queueSet.downloadTogether(tasks)
+        queueSet.start()
     }
 
     private fun playLocalVideos() {
         Jzvd.U0 = true
         binding.downloadLayout.visibility = View.GONE
         binding.jzVideo.visibility = View.VISIBLE
-        binding.jzVideo.setPlaylist(
+        binding.jzVideo.setVideoList2(
             localPaths,
             titles,
             courseId.toString()
         )
-        binding.jzVideo.P(
+        binding.jzVideo.setUp(
             binding.jzVideo.videoUrls.get(currentItem),
             titles.get(currentItem)
         )
         binding.jzVideo.currentIndex = currentItem
-        binding.jzVideo.a0()
-        binding.jzVideo.J()
-        binding.jzVideo.q()
+        binding.jzVideo.startVideo()
+        binding.jzVideo.setScreenFullscreen()
+        binding.jzVideo.gotoFullscreen()
     }
 
     override fun onDestroy() {
-        v_2.i().y()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 
@@ -257,9 +257,9 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
 
     override fun onStop() {
         super.onStop()
-        if (binding.jzVideo.a == 4) {
-            binding.jzVideo.g.d()
-            binding.jzVideo.C()
+        if (binding.jzVideo.state == Jzvd.STATE_PLAYING) {
+            binding.jzVideo.mediaInterface.pause()
+            binding.jzVideo.onStatePause()
         }
     }
 }

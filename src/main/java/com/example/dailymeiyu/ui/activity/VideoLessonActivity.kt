@@ -10,7 +10,6 @@ import android.text.format.DateFormat
 import android.util.Log
 import android.view.View
 import app.api.NetworkRepository
-import app.api.UserPrefs
 import beans.LessonVideoInfo
 import cn.jzvd.JZUtils
 import cn.jzvd.Jzvd
@@ -36,10 +35,10 @@ import state.AppState
 import app.analytics.AnalyticsTracker
 import utils.FileNameUtil
 import utils.VideoComposer
-import y9.a_2
-import y9.l_2
-import y9.p_2
-import y9.v_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloadQueueSet
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 import kotlin.math.abs
 
@@ -62,7 +61,7 @@ class VideoLessonActivity :
     private val listVideo = mutableMapOf<String, LessonVideoInfo>()
     private val fileLength = mutableMapOf<String, Long>()
     private var videoListLessonPath = ""
-    private val listDown = mutableListOf<a_2>()
+    private val listDown = mutableListOf<BaseDownloadTask>()
     private var downLoadNum = true
     private var synthesisOutPath = ""
     private val tips = arrayListOf(
@@ -77,7 +76,7 @@ class VideoLessonActivity :
             // The list is shuffled and the first tip is shown. The runnable reposts itself until
             // setStartPlay removes it.
             tips.shuffle()
-            binding.centerText.text = tips[0]
+            binding.downText.text = tips[0]
             handler.postDelayed(this, 5000) // 每5秒切换一次提示
         }
     }
@@ -106,19 +105,18 @@ class VideoLessonActivity :
             }
             result?.let {
                 Log.e("_KG_NW_", "getCourseDetail: ${result.completedDays}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.totalDays}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.currentDay}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.lesson.lessonId}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.lesson.lessonName}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.workoutCount}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.totalDays}")
-                Log.e("_KG_NW_", "getCourseDetail: ${result.message}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.lesson.totalDays}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.dayOfPlan}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.lesson.id}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.lesson.title}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.todayWorkoutCount}")
+                Log.e("_KG_NW_", "getCourseDetail: ${result.status}")
                 mCompletedDays = result.completedDays
                 //跳转完成页
                 val intent = Intent(this@VideoLessonActivity, CourseCompleteActivity::class.java)
                 intent.putExtra(
                     "workoutDetail",
-                    Gson().toJson(result.workoutDetail)
+                    Gson().toJson(result.daily)
                 )
 
                 intent.putExtra("completedDays", result.completedDays)
@@ -130,7 +128,7 @@ class VideoLessonActivity :
                 intent.putExtra("lesson", Gson().toJson(result.lesson))
                 intent.putExtra("dayOfPlan", mCurrentPlan)
                 startActivity(intent)
-                Jzvd.G()
+                Jzvd.releaseAllVideos()
                 finish()
             }
         }
@@ -163,8 +161,8 @@ class VideoLessonActivity :
                 // the rest are not checked.
                 if (downLoadNum) downLoadNum = mp3.length() > 10000
                 listDown.add(
-                    v_2.i().f(it.value.nameSound)
-                        .v(mp3.absolutePath)
+                    FileDownloader.getImpl().create(it.value.nameSound)
+                        .setPath(mp3.absolutePath)
                 )
                 //预览视频
                 val symbolPreview =
@@ -174,8 +172,8 @@ class VideoLessonActivity :
                 Log.e("fileLength-->---》", "listDown: ${FileNameUtil.normalize(it.value.previewVideo)}")
                 if (downLoadNum) downLoadNum = preview.length() > 10000
                 listDown.add(
-                    v_2.i().f(it.value.previewVideo)
-                        .v(preview.absolutePath)
+                    FileDownloader.getImpl().create(it.value.previewVideo)
+                        .setPath(preview.absolutePath)
                 )
                 //讲解视频
                 val symbolExplanation =
@@ -185,8 +183,8 @@ class VideoLessonActivity :
                 Log.e("fileLength-->", "listDown: ${FileNameUtil.normalize(it.value.explanationVideo)}")
                 if (downLoadNum) downLoadNum = explanation.length() > 10000
                 listDown.add(
-                    v_2.i().f(it.value.explanationVideo)
-                        .v(explanation.absolutePath)
+                    FileDownloader.getImpl().create(it.value.explanationVideo)
+                        .setPath(explanation.absolutePath)
                 )
                 //动作视频
                 val symbolWorkout =
@@ -198,8 +196,8 @@ class VideoLessonActivity :
                 if (downLoadNum) downLoadNum = workout.length() > 10000
                 fileLength[it.key] = workout.length()
                 listDown.add(
-                    v_2.i().f(it.value.workoutVideo)
-                        .v(workout.absolutePath)
+                    FileDownloader.getImpl().create(it.value.workoutVideo)
+                        .setPath(workout.absolutePath)
                 )
                 // The key must equal workoutContent id.toString(), because synthesisVideo looks it
                 // up with !! and throws if it is absent.
@@ -219,9 +217,9 @@ class VideoLessonActivity :
             FileNameUtil.normalize(program?.fullVideo) + ".mp4"
         val full = File(cFile, symbolMP4)
         Log.e("fileLength-->", "listDown: ${full.length()}")
-        downLoadNum = full.exists()
+        downLoadNum = downLoadNum && full.exists()
         listDown.add(
-            v_2.i().f(program?.fullVideo).v(full.absolutePath)
+            FileDownloader.getImpl().create(program?.fullVideo).setPath(full.absolutePath)
         )
         synthesisVideo = full.absolutePath
         if (!full.exists()) downLoadNum = false
@@ -244,20 +242,20 @@ class VideoLessonActivity :
      * 20%.
      */
     private fun startDownload() {
-        val queue = p_2(object : l_2() {
+        val queue = FileDownloadQueueSet(object : FileDownloadListener() {
             // 全部下载完成后开始合成视频
-            override fun b(task: a_2?) {
+            override fun completed(task: BaseDownloadTask?) {
                 // Composing starts only when the count of finished tasks equals listDown.size, so
                 // every queued file must report completion once.
                 completedVideoCount += 1
                 if (completedVideoCount == listDown.size) {
-                    binding.downloadProgress.setProgress(80)
+                    binding.seekBar.progress = 80
                     binding.currentNum.text = "80%"
                     synthesisVideo()
                 }
             }
 
-            override fun d(task: a_2?, e: Throwable?) {
+            override fun error(task: BaseDownloadTask?, e: Throwable?) {
                 // After a failure the count restarts from zero, because a retry through
                 // onRetryClick rebuilds listDown and downloads it again.
                 completedVideoCount = 0
@@ -266,29 +264,31 @@ class VideoLessonActivity :
                 binding.downloadLayout.visibility = View.GONE
             }
 
-            override fun h(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 // Integer division is used here. With 9 files, step is 8, so 3 finished files plus
                 // half of the fourth gives 3*8 + 4 = 28%.
                 val step = 80 / listDown.size
                 val current = completedVideoCount * step + soFarBytes * step / totalBytes
-                binding.downloadProgress.setProgress(current)
+                binding.seekBar.progress = current
                 binding.currentNum.text = "$current%"
                 Log.e("_KG_NW_", "progress: $current")
                 Log.e("_KG_NW_", "progress:------>size--> ${listDown.size}")
             }
 
-            override fun f(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             }
 
-            override fun g(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             }
 
-            override fun k(task: a_2?) {
+            // A task already queued under the same URL and path finishes through that task.
+            override fun warn(task: BaseDownloadTask?) {
+                completed(task)
             }
         })
-        queue.i(3)
-        queue.c(listDown)
-        queue.q()
+        queue.setAutoRetryTimes(3)
+        queue.downloadTogether(listDown)
+        queue.start()
     }
 
     //合成动作+预览+讲解视频
@@ -358,7 +358,7 @@ class VideoLessonActivity :
                     "synthesisVideo: $previewDuration+${it.times * followDuration} = $totalDuration"
                 )
             }
-            binding.videoPlayer.setActionData(progress, explanationList, list)
+            binding.videoPlayer.setAudioList(progress, explanationList, list)
             binding.videoPlayer.setOnePreviewVideoTime(firstVideoDuration)
             launch(Dispatchers.Main) {
                 val mo = VideoComposer(url, output)
@@ -379,7 +379,7 @@ class VideoLessonActivity :
                                 // Composing progress maps onto 80–100%. For example, progress 5 of
                                 // 10 segments gives 5*20/10 + 80 = 90.
                                 val currentNum = progress * 20 / url.size + 80
-                                binding.downloadProgress.setProgress(currentNum)
+                                binding.seekBar.progress = currentNum
                                 binding.currentNum.text = "${currentNum}%"
                             }
                         }
@@ -400,12 +400,11 @@ class VideoLessonActivity :
         videoExplanationAllPath: String,
         workoutIdFirst: String,
     ) {
-        Jzvd.V0 = UserPrefs.getUserId()
         // Both saved positions are reset so the player opens at 0 and does not resume an earlier
         // position.
         JZUtils.saveProgress(this, synthesisVideo!!, 0L)
         JZUtils.saveProgress(this, output, 0L)
-        Jzvd.U0 = true
+        Jzvd.SAVE_PROGRESS = true
         // This stops the rotating tips once the player takes over the screen.
         handler.removeCallbacks(runnable1)
         binding.downloadLayout.visibility = View.GONE
@@ -415,14 +414,13 @@ class VideoLessonActivity :
                 // The saved start time is read back later as the completion time passed to
                 // submitWork.
                 AppState.saveStartTime(output, System.currentTimeMillis())
-                binding.loadingCover.visibility = View.GONE
                 binding.videoPlayer.visibility = View.VISIBLE
                 binding.videoPlayer.setLessonData(
                     synthesisVideo!!,
-                    program!!.workoutName,
+                    program!!.fullTimePoints,
                     workoutDuration
                 )
-                binding.videoPlayer.setLessonNodes(
+                binding.videoPlayer.setMapVideoInfo(
                     nodeList,
                     listVideo,
                     output,
@@ -430,8 +428,7 @@ class VideoLessonActivity :
                     videoExplanationAllPath,
                     workoutIdFirst
                 )
-                binding.videoPlayer.J()
-                binding.videoPlayer.q()
+                binding.videoPlayer.setScreenNormal()
             }
         }
         AnalyticsTracker.reportPreviewVideoIm()
@@ -462,11 +459,13 @@ class VideoLessonActivity :
                 RefreshEvent.getInstance()?.refresh()
                 PlanEvent.getInstance()?.refresh()
                 WorkoutEvent.getInstance()?.refresh()
-                Jzvd.G()
-                finish()
                 // When the player's own back action led here, the completion page is not opened.
+                // getCourseDetail finishes this screen itself once the page is open.
                 if (!fromPlayerComplete) {
                     getCourseDetail()
+                } else {
+                    Jzvd.releaseAllVideos()
+                    finish()
                 }
             }
         }
@@ -480,11 +479,11 @@ class VideoLessonActivity :
             finish()
             return
         }
-        binding.videoPlayer.updatePlayTime()
-        if (!binding.videoPlayer.isLessonComplete()) {
-            binding.videoPlayer.pausePlay()
+        workoutDuration = binding.videoPlayer.currentPositionWhenPlaying.toInt()
+        if (!binding.videoPlayer.isLastAction()) {
+            binding.videoPlayer.stopMediaSafely()
             val toastTimeDialog = ToastTimeDialog()
-            toastTimeDialog.setConfirmAction {
+            toastTimeDialog.confirmAction = {
                 // Confirming leaves with result code 102. Cancelling resumes the paused lesson.
                 AnalyticsTracker.reportFollowTrainingExit(
                     mCourseId.toString(),
@@ -494,11 +493,11 @@ class VideoLessonActivity :
                     workoutDuration.toString()
                 )
                 setResult(102)
-                Jzvd.G()
+                Jzvd.releaseAllVideos()
                 super.onBackPressed()
             }
-            toastTimeDialog.setCancelAction {
-                binding.videoPlayer.resumePlay()
+            toastTimeDialog.cancelAction = {
+                binding.videoPlayer.restartPlayerIfNeeded()
             }
             toastTimeDialog.showSafely(supportFragmentManager, null)
         } else {    //课程播放完成
@@ -533,8 +532,8 @@ class VideoLessonActivity :
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
-        JZUtils.g(this)
-        JZUtils.h(this)
+        JZUtils.hideStatusBar(this)
+        JZUtils.hideSystemUI(this)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         followClassName =
             intent.getStringExtra("followClassName")
@@ -556,39 +555,39 @@ class VideoLessonActivity :
                 program, CourseDetailResponse.Workout::class.java
             )
             this.program?.let { wk ->
-                Log.e("_KG_NW_", "onCreate: ${wk.completedIndex}")
-                Log.e("_KG_NW_", "onCreate: ${wk.progressTime}")
+                Log.e("_KG_NW_", "onCreate: ${wk.finishItemPoint}")
+                Log.e("_KG_NW_", "onCreate: ${wk.finishTimePoint}")
                 wk.actions.entries.forEach {
                     if (it.key != "0") {
                         workoutOfPlanEnd++
                     }
                 }
-                workoutDuration = wk.duration
+                workoutDuration = wk.fullTimePoints.lastOrNull()?.toInt() ?: 0
                 var completeCount = 0
                 this.program?.let {
                     it.workoutContent.forEachIndexed { index, item ->
-                        if (item.id != 0 && index <= this.program!!.completedIndex!!) {
+                        if (item.id != 0 && index <= (this.program!!.finishItemPoint ?: -1)) {
                             completeCount++
                         }
                     }
                 }
                 Log.e("_KG_NW_", "onCreate: $completeCount")
-                binding.videoPlayer.setCompletedInfo(
+                binding.videoPlayer.setUnlockTime(
                     completeCount,
-                    wk.progressTime ?: 0L
+                    wk.finishTimePoint ?: 0L
                 )
                 prepareLessonFiles()
             }
         }
         binding.backVideo.setOnClickListener(this::onBackClick)
-        binding.videoPlayer.setFollowClassInfo(
+        binding.videoPlayer.setTrackingInfo(
             mCourseId.toString(),
             followClassName,
             followClassType,
             followClassLabel
         )
         binding.videoPlayer.lessonListener = object : MLessonJzvdStd.LessonListener {
-            override fun completeAllVideo(value: Long) {
+            override fun onSeekRequested(value: Long) {
                 val output =
                     AppState.getStartTime(synthesisOutPath)
                 Log.e("_KG_NW_", "completeAllVideo: $output")
@@ -612,11 +611,8 @@ class VideoLessonActivity :
             override fun onLessonStart() {
             }
 
-            override fun onBackPressed(totalTime: Int) {
-                // A total of 0 keeps the duration from the workout data.
-                if (totalTime != 0) {
-                    workoutDuration = totalTime
-                }
+            // itemId is the current action's id, not a time.
+            override fun onBackPressed(itemId: Int) {
                 // This is set before the back handling so that submitWork skips opening the
                 // completion page.
                 fromPlayerComplete = true
@@ -628,7 +624,7 @@ class VideoLessonActivity :
     }
 
     override fun onDestroy() {
-        v_2.i().y()
+        FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
 
@@ -638,10 +634,10 @@ class VideoLessonActivity :
 
     override fun onStop() {
         super.onStop()
-        binding.videoPlayer.updatePlayTime()
-        if (binding.videoPlayer.a == 4) {
-            binding.videoPlayer.g.d()
-            binding.videoPlayer.C()
+        workoutDuration = binding.videoPlayer.currentPositionWhenPlaying.toInt()
+        if (binding.videoPlayer.state == Jzvd.STATE_PLAYING) {
+            binding.videoPlayer.mediaInterface.pause()
+            binding.videoPlayer.onStatePause()
         }
     }
 

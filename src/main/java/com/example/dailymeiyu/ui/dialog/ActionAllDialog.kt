@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import api.response.CourseDetailResponse
 import app.adapter2.ActionListAdapter
 import app.analytics.AnalyticsTracker
-import com.example.dailymeiyu.databinding.DialogAllActionBinding
+import app.ui.binding.AllActionDialogBinding as DialogAllActionBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -102,7 +102,7 @@ class ActionAllDialog(private val actionInfo: CourseDetailResponse.Daily?, priva
         binding.allView.gravity = Gravity.BOTTOM
         context?.run {
             if (actionInfo != null) {
-                binding.btnActionGroupNum.text = actionInfo.actionCount.toString()
+                binding.actionGroupNum.text = actionInfo.actionCount.toString()
                 // Milliseconds are converted to minutes and rounded up, as above. For example,
                 // 90000 ms gives 1.5 and shows as 2.
                 binding.duration2.text = ceil(actionInfo.fullDuration / 1000f / 60f).toInt().toString()

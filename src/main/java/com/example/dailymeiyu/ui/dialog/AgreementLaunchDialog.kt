@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import app.analytics.EventTracker
-import com.example.dailymeiyu.databinding.DialogAgreementLaunchBinding
+import app.ui.binding.AgreementLaunchDialogBinding as DialogAgreementLaunchBinding
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.ui.BaseDialogFragment
 

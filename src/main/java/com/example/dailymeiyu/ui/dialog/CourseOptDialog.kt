@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import api.response.HomeCalendarResponse
-import com.example.dailymeiyu.databinding.DialogCourseOptBinding
+import app.ui.binding.CourseOptionDialogBinding as DialogCourseOptBinding
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.ui.BaseDialogFragment
 import com.example.dailymeiyu.util.DateUtils
@@ -18,7 +18,7 @@ import kotlin.math.abs
  * A bottom sheet of actions for one calendar entry. Callbacks must be assigned before the view is
  * created, and a null callback does nothing.
  */
-class CourseOptDialog(val stat: HomeCalendarResponse.CalendarLog.LogBean) : BaseDialogFragment<DialogCourseOptBinding>(
+class CourseOptDialog(val stat: HomeCalendarResponse.Logs.LogBean) : BaseDialogFragment<DialogCourseOptBinding>(
     DialogCourseOptBinding::inflate
 ) {
 
@@ -96,9 +96,9 @@ class CourseOptDialog(val stat: HomeCalendarResponse.CalendarLog.LogBean) : Base
                         }
                     }
                     MotionEvent.ACTION_UP -> {
-                        // Integer threshold: for a window height of 1200, scrollY must drop below
+                        // Integer threshold: for a sheet height of 1200, scrollY must drop below
                         // -300, and the last move must have been downward.
-                        if (view.scrollY < -window!!.attributes.height / 4 && dragOffset > 0) {
+                        if (view.scrollY < -view.height / 4 && dragOffset > 0) {
                             dismissSafely()
                         } else if (abs(view.scrollY) < 10) {
                             binding.closeLayout.performClick()
@@ -123,14 +123,13 @@ class CourseOptDialog(val stat: HomeCalendarResponse.CalendarLog.LogBean) : Base
             // While on leave, the leave option becomes "remove leave".
             binding.askForLeaveTextView.text = getString(R.string.remove_ask_for_leave)
         }
-        binding.askForLeaveLayout.setOnClickListener { onPrimaryButtonClick(it) }
-        binding.adjustingLayout.setOnClickListener { onConfirmButtonClick(it) }
+        binding.askForLeaveLayout.setOnClickListener { onConfirmButtonClick(it) }
+        binding.adjustingLayout.setOnClickListener { onPrimaryButtonClick(it) }
         binding.remakeCourseLayout.setOnClickListener { onSecondaryButtonClick(it) }
-        binding.shareCourseLayout.setOnClickListener { onThirdButtonClick(it) }
-        binding.removeCourseView.setOnClickListener { onFourthButtonClick(it) }
+        binding.shareCourseLayout.setOnClickListener { onFourthButtonClick(it) }
+        binding.removeCourseView.setOnClickListener { onThirdButtonClick(it) }
         binding.closeLayout.setOnClickListener { onCloseButtonClick(it) }
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int = Gravity.BOTTOM
 }

@@ -4,16 +4,15 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.core.view.isVisible
-import com.example.dailymeiyu.databinding.DialogCourseToastBinding
+import app.ui.binding.CourseToastDialogBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 
 /**
  * A reusable two-button dialog. Set its fields before the view is created; null texts keep the
  * layout's defaults.
  */
-class CourseToastDialog: BaseDialogFragment<DialogCourseToastBinding>(
-    DialogCourseToastBinding::inflate
+class CourseToastDialog: BaseDialogFragment<CourseToastDialogBinding>(
+    CourseToastDialogBinding::inflate
 ) {
 
     var title: String? = null
@@ -26,12 +25,12 @@ class CourseToastDialog: BaseDialogFragment<DialogCourseToastBinding>(
 
     private fun onConfirmButtonClick(v: View) {
         onConfirmCallback?.invoke()
-        h()
+        dismiss()
     }
 
     private fun onCancelButtonClick(v: View) {
         onCancelCallback?.invoke()
-        h()
+        dismiss()
     }
 
     /**
@@ -55,9 +54,8 @@ class CourseToastDialog: BaseDialogFragment<DialogCourseToastBinding>(
         binding.btnLeftView.setOnClickListener { onCancelButtonClick(it) }
         binding.closeView.setOnClickListener { onCloseButtonClick(it) }
         // The close button stays hidden unless closeVisible was set to true.
-        binding.closeView.isVisible = closeVisible
+        binding.closeView.visibility = if (closeVisible) View.VISIBLE else View.GONE
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
 }

@@ -3,7 +3,7 @@ package com.example.dailymeiyu.ui.dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
-import com.example.dailymeiyu.databinding.DialogDateSelectBinding
+import app.ui.binding.DateSelectDialogBinding as DialogDateSelectBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 
 /**

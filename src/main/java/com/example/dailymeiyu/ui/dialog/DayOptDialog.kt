@@ -5,7 +5,7 @@ import android.animation.PropertyValuesHolder
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.example.dailymeiyu.databinding.DialogeDayOptBinding
+import app.ui.binding.DialogDayOptBinding as DialogeDayOptBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 
 /**

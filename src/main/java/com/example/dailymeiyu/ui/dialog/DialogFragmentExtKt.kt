@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentManager
 
 fun DialogFragment.showSafely(fm: FragmentManager, tag: String? = this::class.java.name) {
     try {
-        // 通过反射将字段 n 置为 false、o 置为 true
+        // 通过反射将字段 mDismissed 置为 false、mShownByMe 置为 true
         try {
-            // If n is missing, o is never set, because the first lookup throws before the second
-            // runs.
-            val fieldN = DialogFragment::class.java.getDeclaredField("n")
+            // If mDismissed is missing, mShownByMe is never set, because the first lookup throws
+            // before the second runs.
+            val fieldN = DialogFragment::class.java.getDeclaredField("mDismissed")
             fieldN.isAccessible = true
             fieldN.set(this, false)
 
-            val fieldO = DialogFragment::class.java.getDeclaredField("o")
+            val fieldO = DialogFragment::class.java.getDeclaredField("mShownByMe")
             fieldO.isAccessible = true
             fieldO.set(this, true)
         } catch (e: NoSuchFieldException) {
@@ -23,20 +23,20 @@ fun DialogFragment.showSafely(fm: FragmentManager, tag: String? = this::class.ja
 
         val ft = fm.beginTransaction()
         
-        // 已添加或已存在同 tag 的 Fragment 时先对当前实例执行 C
+        // 已添加或已存在同 tag 的 Fragment 时先对当前实例执行 remove
         if (this.isAdded || fm.findFragmentByTag(tag) != null) {
-            ft.C(this)
+            ft.remove(this)
         }
 
         ft.add(this, tag)
         
-        ft.u()
+        ft.commitAllowingStateLoss()
     } catch (e: Throwable) {
-        // 上述异常时退回到 A(fm, tag)，其余异常继续抛出
+        // 上述异常时退回到 show(fm, tag)，其余异常继续抛出
         if (e is SecurityException || e is IllegalArgumentException || e is IllegalAccessException) {
              // A failure in the fallback is only logged, so it never reaches the caller.
              try {
-                A(fm, tag)
+                show(fm, tag)
             } catch (e2: Throwable) {
                 Log.e("Dialog", "Show dialog fragment failed $e2")
             }
@@ -47,11 +47,11 @@ fun DialogFragment.showSafely(fm: FragmentManager, tag: String? = this::class.ja
 }
 
 /**
- * Every exception from i is swallowed, so this call never throws.
+ * Every exception from dismissAllowingStateLoss is swallowed, so this call never throws.
  */
 fun DialogFragment.dismissSafely() {
     try {
-        i()
+        dismissAllowingStateLoss()
     } catch (e: Throwable) {
         // ignore
     }

@@ -2,14 +2,14 @@ package com.example.dailymeiyu.ui.dialog
 
 import android.os.Bundle
 import android.view.View
-import com.example.dailymeiyu.databinding.DialogLogoffBinding
+import app.ui.binding.LogoffDialogBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 
 /**
  * 注销确认弹窗。
  */
-class LogoffDialog : BaseDialogFragment<DialogLogoffBinding>(
-    inflate = DialogLogoffBinding::inflate
+class LogoffDialog : BaseDialogFragment<LogoffDialogBinding>(
+    LogoffDialogBinding::inflate
 ) {
     var confirmAction: (() -> Unit)? = null
 

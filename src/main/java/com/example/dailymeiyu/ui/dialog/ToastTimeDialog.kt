@@ -11,7 +11,7 @@ import com.example.dailymeiyu.ui.BaseDialogFragment
  */
 class ToastTimeDialog : BaseDialogFragment<DialogTimeToastBinding>(
     inflate = DialogTimeToastBinding::inflate,
-    dialogTheme = R.style.Dialog
+    styleRes = R.style.Dialog
 ) {
     /**
      * Triggered by the end button, and cancelAction by continueText.

@@ -27,7 +27,7 @@ class UpdateBirthdayDialog(
     private fun onConfirmClick(view: View?) {
         // The picked time is formatted as yyyy-MM-dd HH:mm:ss text, so onConfirm receives a string
         // rather than a timestamp.
-        val time = DateUtils.stampToDate(binding.timePicker.select.timeInMillis, "yyyy-MM-dd HH:mm:ss")
+        val time = DateUtils.stampToDate(binding.dateDeliver.select.timeInMillis, "yyyy-MM-dd HH:mm:ss")
         Log.e("UpdateBirthdayDialog", "onViewCreated: $time")
         onConfirm?.invoke(time)
         dismissSafely()
@@ -39,7 +39,7 @@ class UpdateBirthdayDialog(
         // An initialTime of 0 means no birthday was given, so the picker gets a fixed default
         // instead of the epoch.
         if (initialTime != 0L) {
-            binding.timePicker.setSelectedTime(Date(initialTime))
+            binding.dateDeliver.setSelectedTime(Date(initialTime))
         } else {
             val cal = Calendar.getInstance()
             cal.set(Calendar.YEAR, 1990)
@@ -48,14 +48,14 @@ class UpdateBirthdayDialog(
             cal.set(Calendar.DAY_OF_MONTH, 1)
             cal.set(Calendar.HOUR_OF_DAY, 0)
             cal.set(Calendar.MINUTE, 0)
-            binding.timePicker.setSelectedTime(cal.time)
+            binding.dateDeliver.setSelectedTime(cal.time)
         }
 
-        binding.btnClose.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
         
-        binding.btnConfirm.setOnClickListener {
+        binding.ok.setOnClickListener {
             onConfirmClick(it)
         }
     }

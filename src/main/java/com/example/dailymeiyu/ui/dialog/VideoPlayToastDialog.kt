@@ -31,15 +31,15 @@ class VideoPlayToastDialog : BaseDialogFragment<DialogVideoPlayTimeBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.btnClose.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
 
-        binding.btnPositive.setOnClickListener {
+        binding.left.setOnClickListener {
             onPositiveClick(it)
         }
 
-        binding.btnNegative.setOnClickListener {
+        binding.right.setOnClickListener {
             onNegativeClick(it)
         }
     }

@@ -16,11 +16,11 @@ import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import g.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oa.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * courseItem 1 loads collected videos and opens CourseDetailsActivity; any other value loads
@@ -35,7 +35,7 @@ class CollectCourseFragment(val courseItem: Int) :
      * Dropping the adapter makes loadCourses build a new one. Page is not reset, so the current
      * page is requested again.
      */
-    private val launcher = registerForActivityResult(b_2.j_2()) {
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         adapter = null
         loadCourses()
     }
@@ -54,32 +54,32 @@ class CollectCourseFragment(val courseItem: Int) :
                 }
             }
 
-            binding.refreshLayout.x0(false)
+            binding.refreshLayout.setEnableLoadMore(false)
 
             // A null result leaves the list and the empty-state views unchanged.
             if (list != null) {
                 // Only a non-empty page whose size is a multiple of the page size 100 passes true:
                 // 100 items gives true, 37 or 0 gives false.
                 if (list.isNotEmpty() && list.size % 100 == 0) {
-                    binding.refreshLayout.x0(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 } else {
-                    binding.refreshLayout.x0(false)
+                    binding.refreshLayout.setEnableLoadMore(false)
                 }
 
                 if (adapter == null) {
                     adapter = CourseAdapter2(requireContext()) {
                         if (courseItem == 1) {
                             val intent = Intent(context, CourseDetailsActivity::class.java).apply {
-                                putExtra("courseId", list[it].id)
+                                putExtra("courseId", adapter!!.courses[it].id)
                                 putExtra("path_view","我的收藏")
                             }
-                            launcher.b(intent)
+                            launcher.launch(intent)
                         } else {
                             val intent = Intent(context, ExplainCourseDetailsActivity::class.java).apply {
-                                putExtra("id", list[it].id)
+                                putExtra("id", adapter!!.courses[it].id)
                                 putExtra("path_view","我的收藏")
                             }
-                            launcher.b(intent)
+                            launcher.launch(intent)
                         }
                     }
                     binding.rvCollect.adapter = adapter
@@ -88,7 +88,7 @@ class CollectCourseFragment(val courseItem: Int) :
                 // Items are appended, so each loaded page adds to those already shown.
                 adapter?.courses?.addAll(list)
 
-                adapter?.j()
+                adapter?.notifyDataSetChanged()
 
                 // The empty state is judged on all accumulated courses, so an empty later page
                 // keeps the data view visible.
@@ -104,7 +104,7 @@ class CollectCourseFragment(val courseItem: Int) :
     }
 
     private fun openCourseDetails(view: View?) {
-        val intent = Intent(context!!, MainActivity()::class.java)
+        val intent = Intent(context!!, MainActivity::class.java)
         intent.putExtra("SELECT_ITEM", 1)
         // COURSE_ITEM is courseItem minus one, so 1 is sent as 0; the flags clear the existing
         // task before MainActivity starts.
@@ -133,26 +133,26 @@ class CollectCourseFragment(val courseItem: Int) :
 
     /*************************下拉刷新相关*****************************************************************************/
     private fun initRefreshLayout() {
-        binding.refreshLayout.N(ClassicsHeader(context))
-        binding.refreshLayout.i(ClassicsFooter(context))
-        binding.refreshLayout.K { refreshlayout: f_2 -> onRefresh(refreshlayout) }
-        binding.refreshLayout.o { refreshlayout: f_2 ->
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        binding.refreshLayout.setOnRefreshListener { refreshlayout: RefreshLayout -> onRefresh(refreshlayout) }
+        binding.refreshLayout.setOnLoadMoreListener { refreshlayout: RefreshLayout ->
             onLoadMore(
                 refreshlayout
             )
         }
     }
 
-    private fun onRefresh(refreshlayout: f_2) {
+    private fun onRefresh(refreshlayout: RefreshLayout) {
         Log.e("_KG_NW_", "refresh: ${courseItem}")
-        refreshlayout.U()
+        refreshlayout.finishRefresh()
     }
 
-    private fun onLoadMore(refreshlayout: f_2) {
+    private fun onLoadMore(refreshlayout: RefreshLayout) {
         // Page advances before the request. h runs as soon as loadCourses launches, not when its
         // result arrives.
         page += 1
         loadCourses()
-        refreshlayout.h()
+        refreshlayout.finishLoadMore()
     }
 }

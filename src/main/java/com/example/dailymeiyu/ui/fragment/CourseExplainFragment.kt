@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oa.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * loginCallback runs when a course is tapped while the user is logged out.
@@ -72,18 +72,18 @@ class CourseExplainFragment(
     }
 
     private fun initRefreshLayout() = with(binding) {
-        refreshLayout.x0(false)
-        refreshLayout.N(ClassicsHeader(context))
-        refreshLayout.i(ClassicsFooter(context))
-        refreshLayout.K { onRefresh(it) }
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        refreshLayout.setOnRefreshListener { onRefresh(it) }
     }
 
-    private fun onRefresh(refreshlayout: f_2) {
+    private fun onRefresh(refreshlayout: RefreshLayout) {
         // A refresh reloads courses and articles but never the banner.
         loadListData()
         loadArticle()
         // The loads are launched, not awaited, so this runs before they finish.
-        refreshlayout.U()
+        refreshlayout.finishRefresh()
     }
 
     // ========= 数据加载 =========
@@ -112,36 +112,36 @@ class CourseExplainFragment(
         }
     }
 
-    private fun applyBannerList(list: List<BannerResponse.BannerItem>) {
+    private fun applyBannerList(list: List<BannerResponse.BeanData>) {
         val listBean = mutableListOf<BannerDataBean>()
         list.forEach {
-            // Items without listPic are dropped, so listBean can be shorter than list.
-            listBean.add(BannerDataBean(it.listPic ?: return@forEach, ""))
+            // Items without list_pic are dropped, so listBean can be shorter than list.
+            listBean.add(BannerDataBean(it.list_pic ?: return@forEach, it.title, it.clickType, it.content))
         }
         binding.banner.setBannerData(listBean)
         binding.banner.loadImage { _, _, view, i ->
             Glide.with(requireContext())
-                .load(listBean[i].imageUrl2)
+                .load(listBean[i].imageUrl)
                 .placeholder(R.drawable.a_banner_test)
                 .error(R.drawable.a_banner_test)
                 .into((view as ImageView))
             view.setOnClickListener {
                 EventTracker.handleClick(
                     context,
-                    list[i].clickType,
-                    list[i].content,
-                    list[i].title
+                    listBean[i].clickType,
+                    listBean[i].content,
+                    listBean[i].title
                 )
             }
         }
 
-        binding.bannerPosition.setSum(listBean.size)
+        binding.bannerPosition.sum = listBean.size
         binding.banner.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
                 try {
                     // Failures are printed and ignored so a page change cannot crash the fragment.
-                    binding.bannerPosition.setSelectItem(binding.banner.bannerCurrentItem)
+                    binding.bannerPosition.selectItem = binding.banner.bannerCurrentItem
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -170,7 +170,7 @@ class CourseExplainFragment(
             }
             var listData = listOf<CourseListResponse.CourseListData>()
             res?.let { it ->
-                listData = it.listItems
+                listData = it.list
 
                 val listAdapter = HomeCourseAdapter(
                     context = requireContext()
@@ -187,7 +187,7 @@ class CourseExplainFragment(
                         loginCallback?.invoke()
                     }
                 }
-                listAdapter.dataList.addAll(it.listItems)
+                listAdapter.items.addAll(it.list)
                 // A new adapter is set on every load, so a refresh replaces the list instead of
                 // appending to it.
                 binding.rvExplain.adapter = listAdapter
@@ -213,7 +213,7 @@ class CourseExplainFragment(
                     GridLayoutManager(requireContext(), 2)
                 binding.rvArticle.adapter = ArticleAdapter(
                     context = requireContext(),
-                    items = it.listField
+                    list = it.listField
                 ) { item ->
                     if (item.type == "video") {
                         // The index is taken among videos only, so it lines up with listUrl and

@@ -50,12 +50,12 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.x0(false)
-        binding.refreshLayout.N(ClassicsHeader(context))
-        binding.refreshLayout.i(ClassicsFooter(context))
-        binding.refreshLayout.K { refreshlayout ->
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        binding.refreshLayout.setOnRefreshListener { refreshlayout ->
             loadCourseList()
-            refreshlayout.U()
+            refreshlayout.finishRefresh()
         }
     }
 
@@ -69,12 +69,12 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
                 // Each load builds a new adapter, so a refresh replaces the list instead of
                 // appending to it.
                 binding.rvFollow.adapter= HomeCourseAdapter(requireContext()).apply {
-                    items.addAll(response.listItems)
+                    items.addAll(response.list)
                     onSelected={ position->
                         if (UserUtil.isLoggedIn()) {
-                            // The position indexes response.listItems, the same items added to
+                            // The position indexes response.list, the same items added to
                             // this adapter.
-                            EventTracker.b(context!!, "跟练课程列表", response.listItems[position].id)
+                            EventTracker.trackEvent(context!!, "跟练课程列表", response.list[position].id)
                         } else {
                             // Without a login, selecting a course only calls loginAction, which
                             // may be null.
@@ -114,12 +114,12 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
         binding.xbanner.stopAutoPlay()
     }
 
-    private fun showBanners(list: List<BannerResponse.BannerItem>) {
+    private fun showBanners(list: List<BannerResponse.BeanData>) {
         val bannerList = ArrayList<BannerDataBean>().apply {
             for (item in list) {
                 // Items without a listPic are skipped, so bannerList can be shorter than list.
-                val url = item.listPic?:continue
-                add(BannerDataBean(url, ""))
+                val url = item.list_pic?:continue
+                add(BannerDataBean(url, item.title, item.clickType, item.content))
             }
         }
 
@@ -129,11 +129,11 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
                 R.drawable.a_banner_test).error(R.drawable.a_banner_test)
                 .into(view as ImageView)
             view.setOnClickListener {
-                EventTracker.f(context, list[position].clickType, list[position].content, list[position].title)
+                EventTracker.handleClick(context, bannerList[position].clickType, bannerList[position].content, bannerList[position].title)
             }
         }
 
         // This count comes from bannerList, after items without a picture were dropped.
-        binding.bannerPosition.setSum(bannerList.size)
+        binding.bannerPosition.sum = bannerList.size
     }
 }

@@ -63,21 +63,21 @@ class CourseFragment(val startIndex: Int = 0) : BaseBindingFragment<FragmentCour
      */
     private fun updateTabStyles() {
         val unselected = Color.parseColor("#666666")
-        binding.primaryTitle.setTextColor(unselected)
-        binding.secondaryTitle.setTextColor(unselected)
-        binding.secondaryTitle.textSize = 16f
-        binding.primaryTitle.textSize = 16f
-        binding.primaryIcon.visibility = View.GONE
-        binding.secondaryIcon.visibility = View.GONE
+        binding.title1.setTextColor(unselected)
+        binding.title2.setTextColor(unselected)
+        binding.title2.textSize = 16f
+        binding.title1.textSize = 16f
+        binding.icon1.visibility = View.GONE
+        binding.icon2.visibility = View.GONE
 
         if (currentIndex == 0) {
-            binding.primaryTitle.setTextColor(Color.parseColor("#393848"))
-            binding.primaryTitle.textSize = 22f
-            binding.primaryIcon.visibility = View.VISIBLE
+            binding.title1.setTextColor(Color.parseColor("#393848"))
+            binding.title1.textSize = 22f
+            binding.icon1.visibility = View.VISIBLE
         } else {
-            binding.secondaryTitle.setTextColor(Color.parseColor("#393848"))
-            binding.secondaryTitle.textSize = 22f
-            binding.secondaryIcon.visibility = View.VISIBLE
+            binding.title2.setTextColor(Color.parseColor("#393848"))
+            binding.title2.textSize = 22f
+            binding.icon2.visibility = View.VISIBLE
         }
     }
 
@@ -93,8 +93,8 @@ class CourseFragment(val startIndex: Int = 0) : BaseBindingFragment<FragmentCour
         currentIndex = startIndex
         setupViewPager()
         loginKeyHelp = LoginKeyHelp(requireActivity(), childFragmentManager, this, this)
-        binding.primaryTitle.setOnClickListener { binding.viewPager.setCurrentItem(0) }
-        binding.secondaryTitle.setOnClickListener { binding.viewPager.setCurrentItem(1) }
+        binding.title1.setOnClickListener { binding.viewPager.setCurrentItem(0) }
+        binding.title2.setOnClickListener { binding.viewPager.setCurrentItem(1) }
     }
 
     fun selectTab(position: Int) {

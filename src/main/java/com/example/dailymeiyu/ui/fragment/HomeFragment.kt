@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CourseAdapter3
-import app.adapter2.GridCourseAdapter
+import app.adapter2.CourseAdapter as GridCourseAdapter
 import app.adapter2.RecommendCourseAdapter
 import app.adapter2.WeekAdapter
 import app.analytics.AnalyticsTracker
@@ -36,7 +36,7 @@ import event.RefreshEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import display.DimenUtil
+import app.util.DimensionUtil as DimenUtil
 import java.util.Calendar
 import java.util.Date
 
@@ -62,7 +62,7 @@ class HomeFragment(
     private var selectedTime: Long = CalendarUtil.toSeconds(Calendar.getInstance()) * 1000
 
 
-    private val recommendList = mutableListOf<HomeRecommendResponse.RecommendLesson>()
+    private val recommendList = mutableListOf<HomeRecommendResponse.ListBean>()
     private fun initRefresh() {
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
@@ -90,7 +90,7 @@ class HomeFragment(
         }.apply {
             secondaryClickListener = {
                 AnalyticsTracker.reportFirstOptionalClick()
-                EventTracker.trackEvent(this@HomeFragment.context!!, "首页日程卡片", it.lesson.lessonId)
+                EventTracker.trackEvent(this@HomeFragment.context!!, "首页日程卡片", it.lesson.id)
             }
         }
         binding.rvCourser.adapter = courseAdapter
@@ -152,7 +152,7 @@ class HomeFragment(
         }
         Log.e(TAG, "setToDayListDay: ${dayList.size}")
         // The adapter receives the same list instance that this method clears and refills.
-        calendarAdapter?.days = dayList
+        calendarAdapter?.setDays(dayList)
 
     }
 
@@ -161,8 +161,8 @@ class HomeFragment(
 
         val getDayCalendarDataList = mutableListOf<HomeCalendarResponse>()
         calendarEntries.forEach {
-            val calendarDate = DateUtils.parseToMillis(it.date2, "yyyy-MM-dd HH:mm:ss")
-            // Exact millisecond equality, so only entries whose date2 parses to the day's 00:00:00
+            val calendarDate = DateUtils.parseToMillis(it.date, "yyyy-MM-dd HH:mm:ss")
+            // Exact millisecond equality, so only entries whose date parses to the day's 00:00:00
             // match. An entry at any other time of day is never shown.
             if (calendarDate != null && calendarDate == selectTime) {
                 getDayCalendarDataList.add(it)
@@ -323,7 +323,7 @@ class HomeFragment(
             }
 
         }
-        calendarAdapter?.days = dayList
+        calendarAdapter?.setDays(dayList)
         binding.rvWeek.adapter = calendarAdapter
         // Starts three items before today, so three past days are shown ahead of it.
         layoutManager.scrollToPosition(30 - 3)
@@ -403,8 +403,8 @@ class HomeFragment(
             Log.e(TAG, "getCalendar---> " + response.data)
 
             response.data?.forEach {
-                Log.e(TAG, "getCalendar: " + it.date2)
-                Log.e(TAG, "getCalendar: " + it.logs2)
+                Log.e(TAG, "getCalendar: " + it.date)
+                Log.e(TAG, "getCalendar: " + it.logs)
             }
 
 

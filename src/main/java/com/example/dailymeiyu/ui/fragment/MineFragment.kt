@@ -68,7 +68,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         // header.
         binding.userName.text = "点击登录"
         binding.userId.text = "ID:000000"
-        binding.ivAvatar.setImageResource(R.drawable.user_head_error)
+        binding.avatarImage.setImageResource(R.drawable.user_head_error)
 
         // The request runs on IO, and binding is only touched back on Main.
         launch(Dispatchers.Main) {
@@ -82,9 +82,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                 binding.userName.text = it.getNicknameText()
                 binding.userId.text = "ID: ${it.userIdValue}"
                 //头像
-                binding.ivAvatar.setImageResource(R.drawable.user_head_error)
+                binding.avatarImage.setImageResource(R.drawable.user_head_error)
                 if (!TextUtils.isEmpty(it.avatarUrl)) {
-                    AvatarLoader.load(this@MineFragment, it.avatarUrl, binding.ivAvatar)
+                    AvatarLoader.load(this@MineFragment, it.avatarUrl, binding.avatarImage)
                 }
             }
             Log.e("_KG_NW_", "setUserInfo: ${dto}")

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.example.dailymeiyu.R;
 
-import h.g0;
-import h.j_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class DateTimePickerView extends LinearLayout {
         this(context, null);
     }
 
-    public DateTimePickerView(Context context, @g0 AttributeSet attrs) {
+    public DateTimePickerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
@@ -89,7 +89,7 @@ public class DateTimePickerView extends LinearLayout {
      * findViews must come before applyConfig, which writes to the views. applyConfig must come
      * before initWithDate, whose list logic reads showType.
      */
-    public DateTimePickerView(Context context, @g0 AttributeSet attrs, int defStyleAttr) {
+    public DateTimePickerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         rootView = LayoutInflater.from(context).inflate(R.layout.date_time_picker_layout, this);
 
@@ -109,7 +109,7 @@ public class DateTimePickerView extends LinearLayout {
         int showType = s.getInt(1, -1);
         selectBgDrawable = s.getDrawable(0);   //选中背景
         selectionColor = s.getColor(2, -1);
-        highlightColor = s.getColor(2, -1);
+        highlightColor = s.getColor(3, -1);
         s.recycle();
 
         // Attribute value 1 shows year and month; any other value shows year, month and day.
@@ -121,7 +121,7 @@ public class DateTimePickerView extends LinearLayout {
             startCalendar.set(Calendar.YEAR, 1970);
             startCalendar.set(Calendar.MONTH, 11);
             startCalendar.set(Calendar.DAY_OF_MONTH, 1);
-            startCalendar.set(Calendar.HOUR_OF_DAY, 30);
+            startCalendar.set(Calendar.HOUR_OF_DAY, 0);
             startCalendar.set(Calendar.MINUTE, 0);
             startDate = startCalendar.getTime();
             // The range ends at the moment of construction.
@@ -199,8 +199,7 @@ public class DateTimePickerView extends LinearLayout {
         dayPicker.setOnSelectListener(new DatePickerView.OnSelectListener() {
             @Override
             public void onSelect(String text) {
-                // Stores the chosen day number; refreshDays later reads it back as a list
-                // position.
+                // Stores the chosen day number; refreshDays looks it up again in the new list.
                 setSelectedDayIndex(DateTimePickerView.this, Integer.parseInt(text));
                 getCalendar(DateTimePickerView.this).set(Calendar.DAY_OF_MONTH, getSelectedDayIndex(DateTimePickerView.this));
                 refreshHoursFrom(DateTimePickerView.this);
@@ -348,12 +347,13 @@ public class DateTimePickerView extends LinearLayout {
         selectedCalendar.set(Calendar.DAY_OF_MONTH, maxIndex);
 
         dayPicker.setData(days);
-        // selectedDayIndex holds the last day number chosen in the day column. It is used as the
-        // list position whenever the new list is longer than that number; otherwise the position
+        // selectedDayIndex holds the last day number chosen in the day column. When the new list
+        // has that day it stays selected, in the wheel and in the calendar; otherwise the position
         // computed above is used.
-        int selectedIndex = selectedDayIndex;
-        if (days.size() > selectedIndex) {
+        int selectedIndex = days.indexOf(formatNumber(selectedDayIndex));
+        if (selectedIndex >= 0) {
             dayPicker.setSelected(selectedIndex);
+            selectedCalendar.set(Calendar.DAY_OF_MONTH, selectedDayIndex);
         } else {
             dayPicker.setSelected(minIndex);
         }
@@ -954,7 +954,7 @@ public class DateTimePickerView extends LinearLayout {
             loop = false;
         }
 
-        public PickerConfig setDayColor(@j_2 int color) {
+        public PickerConfig setDayColor(@ColorInt int color) {
             dayColor = color;
             return this;
         }
@@ -970,12 +970,12 @@ public class DateTimePickerView extends LinearLayout {
         }
 
 
-        public PickerConfig setMonthColor(@j_2 int color) {
+        public PickerConfig setMonthColor(@ColorInt int color) {
             monthColor = color;
             return this;
         }
 
-        public PickerConfig setSelectedColor(@j_2 int allColor) {
+        public PickerConfig setSelectedColor(@ColorInt int allColor) {
             selectedColor = allColor;
             return this;
         }
@@ -991,12 +991,12 @@ public class DateTimePickerView extends LinearLayout {
             return this;
         }
 
-        public PickerConfig setDividerColor(@j_2 int color) {
+        public PickerConfig setDividerColor(@ColorInt int color) {
             dividerColor = color;
             return this;
         }
 
-        public PickerConfig setYearColor(@j_2 int color) {
+        public PickerConfig setYearColor(@ColorInt int color) {
             yearColor = color;
             return this;
         }

@@ -42,7 +42,7 @@ class AnswerEndFragment(private val keyword: String? = null) :
                 NetworkRepository.fetchConfigs()
             }
             Log.e("fetchIndex=", "onCreate: " + fetchIndex?.problems)
-            val array = JSONArray(fetchIndex?.problems)
+            val array = JSONArray(fetchIndex?.problems ?: "[]")
             binding.tagLayout.setAdapter(object : TagViewAdapter() {
                 override fun getItemView(position: Int, parent: ViewGroup?): View {
                     val view = LayoutInflater.from(context)
@@ -82,10 +82,8 @@ class AnswerEndFragment(private val keyword: String? = null) :
                     i: Int,
                     it: View
                 ) {
-                    // The displayed text, trimmed, is the key in the selection list
-                    val tag = view.text.toString().trim()
-                    // The key is read before the text is swapped, so the else branch stores the
-                    // text shown before selection.
+                    // The problem text is the key in the selection list, whichever text is shown
+                    val tag = array.getJSONObject(i).getString("problem")
                     if (fragment.selectedTags.contains(tag)) {
                         view.text = array.getJSONObject(i).getString("problem")
                         fragment.selectedTags.remove(tag)

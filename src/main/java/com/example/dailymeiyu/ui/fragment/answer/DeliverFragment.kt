@@ -24,11 +24,12 @@ class DeliverFragment(var deliverMode: Int? = 1) :
         AnalyticsTracker.reportGuideIm("分娩方式")
         binding.text1.setOnClickListener { onFirstOptionClick(this, it) }
         binding.text2.setOnClickListener { onSecondOptionClick(this, it) }
+        val startMode = deliverMode
         // Clicking the first option first gives both views a defined style. Mode 1 then switches
         // to the second.
         binding.text1.performClick()
         Log.e("_KG_NW_", "onCreateView: $deliverMode")
-        if (deliverMode == 1) {
+        if (startMode == 1) {
             binding.text2.performClick()
         }
     }
@@ -42,6 +43,7 @@ class DeliverFragment(var deliverMode: Int? = 1) :
         fragment.binding.text2.setTextColor(Color.parseColor("#8B8A99"))
         fragment.binding.text1.typeface = Typeface.DEFAULT_BOLD
         fragment.binding.text2.typeface = Typeface.DEFAULT
+        deliverMode = 0
     }
 
     private fun onSecondOptionClick(fragment: DeliverFragment, view: View) {

@@ -90,6 +90,14 @@ class DateView @JvmOverloads constructor(
      */
     var mFormItem: ((Int) -> Unit)? = null
     /**
+     * Day starts (epoch seconds) that have training; each is marked with a dot.
+     */
+    var markedDays: Set<Long> = emptySet()
+        set(value) {
+            field = value
+            invalidate()
+        }
+    /**
      * Sum of all height changes since first layout; it offsets the vertical translation of the
      * month grid.
      */
@@ -112,7 +120,7 @@ class DateView @JvmOverloads constructor(
                     // after the page has settled. Clearing animating re-enables turnLeft and
                     // turnRight.
                     val dateBean = msg.obj as DateViewBean
-                    CalendarManager.setSelectedMillis(dateBean.millis, false)
+                    CalendarManager.setCurrentTimeSeconds(dateBean.time, false)
                     dateView.animating = false
                 }
             }
@@ -125,10 +133,10 @@ class DateView @JvmOverloads constructor(
 
     private fun drawDay(canvas: Canvas, rectF: RectF, dateBean: DateViewBean) {
         // Days outside the shown month are drawn translucent.
-        textPaint.setColor(if (dateBean.inCurrentMonth) CalendarStyle.colorWhite else CalendarStyle.colorWhiteTranslucent)
+        textPaint.setColor(if (dateBean.isCurrent) CalendarStyle.colorWhite else CalendarStyle.colorWhiteTranslucent)
         // The selected date is checked before today, so when both match the selected style wins
         // and no dashed ring is drawn.
-        if (dateBean.millis == CalendarManager.getCurrentMillis()) {
+        if (dateBean.time == CalendarManager.getCurrentMillis()) {
             textPaint.color = CalendarStyle.colorAccent
             circlePaint.setColor(CalendarStyle.colorWhiteBright)
             circlePaint.style = Paint.Style.FILL
@@ -140,7 +148,7 @@ class DateView @JvmOverloads constructor(
                 (rectF.centerY() - bitmap.height / 2).toFloat(),
                 null
             )
-        } else if (dateBean.millis == CalendarUtil.toMillis(Calendar.getInstance())) {
+        } else if (dateBean.time == CalendarUtil.toMillis(Calendar.getInstance())) {
             circlePaint.setColor(CalendarStyle.colorWhiteBright)
             circlePaint.style = Paint.Style.STROKE
             circlePaint.strokeWidth = CalendarStyle.dividerWidth
@@ -157,14 +165,20 @@ class DateView @JvmOverloads constructor(
             circlePaint.pathEffect = null
         }
         textPaint.textSize = CalendarStyle.titleTextSize
-        val textWidth = textPaint.measureText(dateBean.text)
+        val textWidth = textPaint.measureText(dateBean.name)
         // ascent is negative, so half of |ascent + descent| centers the glyphs vertically. For
         // example, ascent -30 and descent 8 give 11, so baseline = centerY + 11.
         val baseline = abs(textPaint.ascent() + textPaint.descent()) / 2
         canvas.drawText(
-            dateBean.text, rectF.centerX() - textWidth / 2.0f,
+            dateBean.name, rectF.centerX() - textWidth / 2.0f,
             rectF.centerY() + baseline, textPaint
         )
+        // Days with training get a dot under the number.
+        if (dateBean.time in markedDays) {
+            circlePaint.color = CalendarStyle.colorEventOne
+            circlePaint.style = Paint.Style.FILL
+            canvas.drawCircle(rectF.centerX(), rectF.bottom + CalendarStyle.dotMargin, CalendarStyle.dotRadius, circlePaint)
+        }
     }
     /**
      * Drops the tap circle drawn by drawCell and redraws.
@@ -535,7 +549,7 @@ class DateView @JvmOverloads constructor(
                 dateBean = monthView[this.cachedWeek][this.cachedDay]
             } else {
                 for (db in monthView[this.weekIndex]) {
-                    if ((db.text == "1")) {
+                    if ((db.name == "1")) {
                         dateBean = db
                         break
                     }
@@ -587,8 +601,8 @@ class DateView @JvmOverloads constructor(
                             this.cachedMonth = this.month
                             this.cachedWeek = this.weekIndex
                             this.cachedDay = index
-                            CalendarManager.selectMillis(
-                                monthView[this.weekIndex][index].millis,
+                            CalendarManager.setCurrentTimeSeconds(
+                                monthView[this.weekIndex][index].time,
                                 false
                             )
                             invalidate() // 重绘选择状态
@@ -615,9 +629,9 @@ class DateView @JvmOverloads constructor(
                             this.cachedMonth = this.month
                             this.cachedWeek = week
                             this.cachedDay = day
-                            Log.e("checkDate=", "onTouchEvent: " + dateBean.millis)
-                            CalendarManager.selectMillis(
-                                monthView[week][day].millis,
+                            Log.e("checkDate=", "onTouchEvent: " + dateBean.time)
+                            CalendarManager.setCurrentTimeSeconds(
+                                monthView[week][day].time,
                                 false
                             )
                             val container: DragContainer? = dragContainer
