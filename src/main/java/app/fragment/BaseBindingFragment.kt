@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseBindingFragment<VB : ViewBinding>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB,
@@ -41,9 +42,10 @@ abstract class BaseBindingFragment<VB : ViewBinding>(
     open fun onBindingReady(view: View, savedInstanceState: Bundle?) {}
 
     override fun onDestroyView() {
-        // Cancelling stops coroutines launched in this fragment's scope together with its view.
+        // Cancelling the children stops coroutines launched in this fragment's scope together with
+        // its view; the job itself stays usable for a view created later by the same instance.
         if (!job.isCancelled) {
-            job.cancel()
+            job.cancelChildren()
         }
         super.onDestroyView()
         // Cleared after super so the fragment does not keep the destroyed view alive.

@@ -499,7 +499,7 @@ public class MLessonJzvdStd extends Jzvd {
                         returnToVideo();
                     }else {
                         MLessonJzvdStd.this.mediaInterface.start();
-                        MLessonJzvdStd.this.D();
+                        MLessonJzvdStd.this.onStatePlaying();
                     }
                     updateControls();
                     bottomContainer.setVisibility(GONE);
@@ -1741,6 +1741,11 @@ public class MLessonJzvdStd extends Jzvd {
         return R.layout.video_layout_lesson;
     }
 
+    /** Milliseconds per step of the 0 to 1000 node scale of the joined video. */
+    private long getPeriod() {
+        return totalDuration / 1000;
+    }
+
     public void setDayNum(int day) {
         this.dayNumber = day;
     }
@@ -1766,6 +1771,8 @@ public class MLessonJzvdStd extends Jzvd {
     public void onProgress(int time, long current, long total) {
         currentPosition = time;
         super.onProgress(time, current, total);
+        // JZ reports percent; the nodes and the checks below use a 0 to 1000 scale.
+        time = total == 0 ? 0 : (int) (current * 1000 / total);
         // When the previous tick was at 0, the node indices are rebuilt from the current time, so
         // resumed playback starts on the right action.
         if (lastProgressTick == 0 && total != 0) {

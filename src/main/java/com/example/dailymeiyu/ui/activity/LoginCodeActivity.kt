@@ -334,7 +334,7 @@ class LoginCodeActivity :
      */
     override fun afterTextChanged(s: Editable?) {
         if (binding.phoneEt.text != null) {
-            if (binding.phoneEt.text.length > 0) {
+            if (binding.phoneEt.text!!.length > 0) {
                 binding.getCode.setBackgroundResource(R.drawable.bg_af90ff_19)
             } else {
                 binding.getCode.setBackgroundResource(R.color.transparent)

@@ -227,7 +227,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
     }
 
     private fun playLocalVideos() {
-        Jzvd.U0 = true
+        Jzvd.SAVE_PROGRESS = true
         binding.downloadLayout.visibility = View.GONE
         binding.jzVideo.visibility = View.VISIBLE
         binding.jzVideo.setVideoList2(

@@ -71,9 +71,9 @@ class ShareDialog(
                     }
                     return true
                 } else if (action == MotionEvent.ACTION_UP) {
-                    // Dismisses after a downward drag beyond a quarter of the window height: a
+                    // Dismisses after a downward drag beyond a quarter of the dialog's height: a
                     // height of 800 needs scrollY below -200.
-                    if (view.scrollY < -window!!.attributes.height / 4 && dragOffset > 0) {
+                    if (view.scrollY < -view.height / 4 && dragOffset > 0) {
                         dismissSafely()
                     } else {
                         // Under 10 px of travel counts as a tap and becomes a click; otherwise the

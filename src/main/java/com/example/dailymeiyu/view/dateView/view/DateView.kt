@@ -173,12 +173,6 @@ class DateView @JvmOverloads constructor(
             dateBean.name, rectF.centerX() - textWidth / 2.0f,
             rectF.centerY() + baseline, textPaint
         )
-        // Days with training get a dot under the number.
-        if (dateBean.time in markedDays) {
-            circlePaint.color = CalendarStyle.colorEventOne
-            circlePaint.style = Paint.Style.FILL
-            canvas.drawCircle(rectF.centerX(), rectF.bottom + CalendarStyle.dotMargin, CalendarStyle.dotRadius, circlePaint)
-        }
     }
     /**
      * Drops the tap circle drawn by drawCell and redraws.
@@ -292,6 +286,12 @@ class DateView @JvmOverloads constructor(
                 cellRect.right, cellRect.bottom
             ), dateBean
         )
+        // Days with training get a dot under the number, drawn after the masks so none erases it.
+        if (dateBean.time in markedDays) {
+            circlePaint.color = CalendarStyle.colorEventOne
+            circlePaint.style = Paint.Style.FILL
+            canvas.drawCircle(dateRect.centerX(), dateRect.bottom + CalendarStyle.dotMargin, CalendarStyle.dotRadius, circlePaint)
+        }
     }
 
     /**

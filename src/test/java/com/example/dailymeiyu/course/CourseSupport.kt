@@ -1,0 +1,127 @@
+package com.example.dailymeiyu.course
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.NetworkRepository
+import app.request.CalendarEntryRequest
+import app.request.GetPhone
+import app.request.LoginRequest
+import com.example.dailymeiyu.R
+import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity
+import com.example.dailymeiyu.ui.activity.MainActivity
+import com.example.dailymeiyu.ui.fragment.CourseExplainFragment
+import com.example.dailymeiyu.ui.fragment.CourseFragment
+import com.google.gson.Gson
+import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.services.FileDownloadService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import server.StandInServer
+import state.AppState
+import java.time.Duration
+import java.util.Random
+
+/** Steps shared by the Course-tab tests: sign in, open the tab, wait, follow a tap to the next screen. */
+object CourseSupport {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /** Signs in with an SMS code through the app's network layer, as LoginCodeActivity does. */
+    fun signIn() = runBlocking {
+        val phone = "136" + String.format("%08d", Random().nextInt(100_000_000))
+        NetworkRepository.sendVerification(Gson().toJson(GetPhone(phone)))
+        NetworkRepository.changeUserInfo(LoginRequest("phone_sms", StandInServer.smsCode(phone), phone))!!
+    }
+
+    fun signOut() = AppState.setLoggedIn(false)
+
+    /** Reports unit [unitId] of explain course [courseId] as watched, as the lesson player does. */
+    fun watch(courseId: Int, vararg unitIds: Int) = runBlocking {
+        unitIds.forEach { assertEquals(200, NetworkRepository.saveCalendarEntry(CalendarEntryRequest(courseId, it))!!.code) }
+    }
+
+    /** MainActivity on the Course tab, inner page [page] (0 follow, 1 explain), as the tab bar opens it. */
+    fun courseTab(page: Int): MainActivity = Robolectric.buildActivity(
+        MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtra("SELECT_ITEM", 1).putExtra("COURSE_ITEM", page)
+    ).setup().get()
+
+    /** The inner page of type [type] once its view exists. */
+    fun <T : Fragment> page(main: MainActivity, type: Class<T>): T {
+        val course = main.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
+        var found: T? = null
+        waitFor { course.childFragmentManager.fragments.filterIsInstance(type).firstOrNull { it.view != null }?.also { found = it } != null }
+        return found!!
+    }
+
+    /** Explain course [id] opened from the Course tab's explain list (signed in). */
+    fun details(id: Int): ExplainCourseDetailsActivity {
+        val main = courseTab(1)
+        val list = page(main, CourseExplainFragment::class.java).binding.rvExplain
+        waitFor { list.adapter != null }
+        val row = rows(list)[(list.adapter as app.adapter2.HomeCourseAdapter).items.indexOfFirst { it.id == id }]
+        row.performClick()
+        return opened(main, ExplainCourseDetailsActivity::class.java)
+    }
+
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Robolectric.buildActivity(type, started(from, type)).setup().get()
+
+    fun started(from: Activity, type: Class<*>): Intent = started(from, type.name)
+
+    fun started(from: Activity, className: String): Intent {
+        val intent = shadowOf(from).nextStartedActivity
+        assertTrue("expected $className, got $intent", intent?.component?.className == className)
+        return intent
+    }
+
+    /** Runs the main looper, its clock moving on, until [done] holds (network threads answer meanwhile). */
+    fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met within $seconds s", done())
+    }
+
+    fun settle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** The rows of [list], laid out in full. */
+    fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The state icon of each lesson in the details page's directory. */
+    fun watchedMarks(page: ExplainCourseDetailsActivity) =
+        rows(page.binding.rvJoint).map { shadowOf(it.findViewById<ImageView>(R.id.state).drawable).createdFromResId }
+
+    /**
+     * What a device gives FileDownloader: network permission, free space, and its download service
+     * (Robolectric records startService but runs no service, so the test runs it). A service left
+     * connected by an earlier test belongs to that test's app, so it is dropped first; and progress
+     * goes to the screen message by message, as batches pending when a test ends are never sent.
+     */
+    fun downloadService() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+        ShadowStatFs.registerStats("/", 1_000_000, 1_000_000, 1_000_000)
+        FileDownloader.disableAvoidDropFrame()
+        FileDownloader.getImpl().unBindService()
+        FileDownloader.getImpl().bindService()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, intent).create().startCommand(0, 1)
+    }
+}

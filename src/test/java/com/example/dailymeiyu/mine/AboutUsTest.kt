@@ -1,0 +1,68 @@
+package com.example.dailymeiyu.mine
+
+import android.content.Intent
+import android.view.View
+import com.example.dailymeiyu.R
+import com.example.dailymeiyu.mine.MineTestSupport.mineTab
+import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.mine.MineTestSupport.signIn
+import com.example.dailymeiyu.mine.MineTestSupport.waitFor
+import com.example.dailymeiyu.ui.activity.AboutUsActivity
+import com.liulishuo.filedownloader.services.FileDownloadService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 12 job 6: the version, the server's update rule, and taking the update. */
+@RunWith(RobolectricTestRunner::class)
+class AboutUsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+    }
+
+    private fun about(): AboutUsActivity {
+        signIn()
+        val main = mineTab()
+        main.findViewById<View>(R.id.about_us).performClick()
+        return opened(main, AboutUsActivity::class.java)
+    }
+
+    @Test
+    fun olderVersionIsOfferedTheUpdateWhichDownloadsAndGoesToTheInstaller() {
+        val page = about()
+        assertEquals("当前版本V1.0.0_1", page.binding.appCode.text.toString())
+        waitFor { page.binding.appCodeText.text.toString() == "版本更新" }
+
+        page.binding.appCodeText.performClick()
+        // FileDownloader asks for its download service; run it as Android would.
+        val app = RuntimeEnvironment.getApplication()
+        waitFor { shadowOf(app).peekNextStartedService() != null }
+        val service = shadowOf(app).nextStartedService
+        assertEquals(FileDownloadService.SharedMainProcessService::class.java.name, service.component!!.className)
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, service).create().startCommand(0, 1)
+        lateinit var install: Intent
+        waitFor(20) { shadowOf(page).nextStartedActivity?.also { install = it } != null }
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("com.example.dailymeiyu.fileProvider", install.data!!.authority)
+    }
+
+    @Test
+    fun latestVersionIsSaidSo() {
+        // The app reports its version code to the server; 2 is the server's latest.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = 2
+        val page = about()
+        waitFor { page.binding.appCodeText.text.toString() == "最新版本" }
+        page.binding.appCodeText.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
+        assertTrue(shadowOf(page).nextStartedActivity == null)
+    }
+}
