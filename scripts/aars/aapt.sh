@@ -22,7 +22,8 @@ for aar in "$aars"/*.aar; do
     -e 's#</id>#</item>#g' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
   args+=(-S "$fixed/$name")
 done
-rm -rf "$out/aar-merged/META-INF"; jar cf "$out/aar-merged.jar" -C "$out/aar-merged" .
+# Keep META-INF/*.kotlin_module (Kotlin finds top-level functions such as core-ktx isVisible through it).
+find "$out/aar-merged/META-INF" -type f ! -name '*.kotlin_module' -delete 2>/dev/null || true; jar cf "$out/aar-merged.jar" -C "$out/aar-merged" .
 # SmartRefreshLayout's classes name the support library (Jetifier's job in a Gradle build).
 java -cp "$(printf '%s:' "$aars"/jarjar/*.jar)" org.pantsbuild.jarjar.Main process "$root/scripts/aars/jetify.rules" \
   "$out/aar-merged.jar" "$out/aar-classes.jar"

@@ -456,7 +456,7 @@ final class Api {
     }
 
     private Object feedback(User u, JsonObject q, JsonObject head) {
-        if (s(q, "content").trim().isEmpty()) throw new Fail(555, "请填写反馈内容");
+        if (s(q, "content").trim().isEmpty() && s(q, "pics").trim().isEmpty()) throw new Fail(555, "请填写反馈内容");
         int type = i(q, "type");
         if (type < 1 || type > 4) throw new Fail(555, "反馈类型不正确");
         u.feedback.add(o("content", s(q, "content"), "pics", s(q, "pics"), "type", type, "time", LocalDateTime.now().format(TIME)));

@@ -9,6 +9,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import com.example.dailymeiyu.ui.activity.LaunchActivity;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,18 +33,26 @@ public class AppStart {
       return;
     }
     TestServer.start();
-    Robolectric.buildActivity(LaunchActivity.class).setup();
-    ShadowLooper.idleMainLooper();
-    Thread.sleep(1500);
-    ShadowLooper.idleMainLooper();
+    View activityWindow = Robolectric.buildActivity(LaunchActivity.class).setup().get().getWindow().getDecorView();
+    Thread.sleep(1500); // the server's answers
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-    View first = windows.getRootView(windows.getViewRootNames()[0]);
+    List<View> roots = new ArrayList<>();
+    for (String name : windows.getViewRootNames()) {
+      roots.add(windows.getRootView(name));
+    }
+    // The activity's window first, dialogs over it.
+    roots.remove(activityWindow);
+    roots.add(0, activityWindow);
+    View first = activityWindow;
     Bitmap shot = Bitmap.createBitmap(first.getWidth(), first.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(shot);
     canvas.drawColor(Color.WHITE);
-    for (String name : windows.getViewRootNames()) {
-      View root = windows.getRootView(name);
+    for (View root : roots) {
       printTexts(root);
+      root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+      root.layout(0, 0, root.getWidth(), root.getHeight());
       canvas.save();
       canvas.translate((first.getWidth() - root.getWidth()) / 2f, (first.getHeight() - root.getHeight()) / 2f);
       root.draw(canvas);

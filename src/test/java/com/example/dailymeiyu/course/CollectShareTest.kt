@@ -9,15 +9,16 @@ import com.example.dailymeiyu.course.CourseSupport.details
 import com.example.dailymeiyu.course.CourseSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.settle
 import com.example.dailymeiyu.course.CourseSupport.signIn
+import com.example.dailymeiyu.course.CourseSupport.start
 import com.example.dailymeiyu.course.CourseSupport.waitFor
 import com.example.dailymeiyu.ui.activity.MyCollectActivity
 import com.example.dailymeiyu.ui.dialog.ShareDialog
 import com.example.dailymeiyu.ui.fragment.CollectCourseFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -29,9 +30,12 @@ class CollectShareTest {
         @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
+    @After
+    fun close() = CourseSupport.closeAll()
+
     /** Titles on the explain tab of "My collections". */
     private fun collectedExplainTitles(): List<String> {
-        val page = Robolectric.buildActivity(MyCollectActivity::class.java, Intent(app, MyCollectActivity::class.java)).setup().get()
+        val page = start(MyCollectActivity::class.java, Intent(app, MyCollectActivity::class.java)).get()
         page.binding.tabExplain.performClick()
         var tab: CollectCourseFragment? = null
         waitFor {

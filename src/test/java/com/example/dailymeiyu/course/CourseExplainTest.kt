@@ -9,12 +9,14 @@ import com.example.dailymeiyu.course.CourseSupport.courseTab
 import com.example.dailymeiyu.course.CourseSupport.page
 import com.example.dailymeiyu.course.CourseSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.signIn
+import com.example.dailymeiyu.course.CourseSupport.start
 import com.example.dailymeiyu.course.CourseSupport.started
 import com.example.dailymeiyu.course.CourseSupport.waitFor
 import com.example.dailymeiyu.ui.activity.ExpertVideoActivity
 import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity
 import com.example.dailymeiyu.ui.fragment.CourseExplainFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,9 @@ class CourseExplainTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
+
+    @After
+    fun close() = CourseSupport.closeAll()
 
     @Test
     fun bannerCoursesAndArticleGrid() {

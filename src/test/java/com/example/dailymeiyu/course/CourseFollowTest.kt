@@ -9,6 +9,7 @@ import com.example.dailymeiyu.course.CourseSupport.page
 import com.example.dailymeiyu.course.CourseSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.signIn
 import com.example.dailymeiyu.course.CourseSupport.signOut
+import com.example.dailymeiyu.course.CourseSupport.start
 import com.example.dailymeiyu.course.CourseSupport.started
 import com.example.dailymeiyu.course.CourseSupport.waitFor
 import com.example.dailymeiyu.ui.fragment.CourseFollowFragment
@@ -17,6 +18,7 @@ import com.example.dailymeiyu.viewhelp.LoginKeyHelp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,9 @@ class CourseFollowTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
+
+    @After
+    fun close() = CourseSupport.closeAll()
 
     private val details = "com.example.dailymeiyu.ui.activity.CourseDetailsActivity"
 

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkRepository
 import app.request.CalendarEntryRequest
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
 import server.StandInServer
 import state.AppState
@@ -51,11 +54,31 @@ object CourseSupport {
         unitIds.forEach { assertEquals(200, NetworkRepository.saveCalendarEntry(CalendarEntryRequest(courseId, it))!!.code) }
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts [type] with [intent]; [closeAll] ends it after the test. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }
+
+    /**
+     * Ends the screens the test started, so that nothing of them (observers, players) reaches the next
+     * test. First runs what is still queued: a LiveData post dropped with the queue would block that
+     * LiveData (the app's static event signals) for every later test.
+     */
+    fun closeAll() {
+        shadowOf(Looper.getMainLooper()).idle()
+        screens.asReversed().forEach {
+            val state = (it.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) it.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) it.stop()
+            if (state != Lifecycle.State.DESTROYED) it.destroy()
+        }
+        screens.clear()
+    }
+
     /** MainActivity on the Course tab, inner page [page] (0 follow, 1 explain), as the tab bar opens it. */
-    fun courseTab(page: Int): MainActivity = Robolectric.buildActivity(
-        MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtra("SELECT_ITEM", 1).putExtra("COURSE_ITEM", page)
-    ).setup().get()
+    fun courseTab(page: Int): MainActivity =
+        start(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("SELECT_ITEM", 1).putExtra("COURSE_ITEM", page)).get()
 
     /** The inner page of type [type] once its view exists. */
     fun <T : Fragment> page(main: MainActivity, type: Class<T>): T {
@@ -75,7 +98,7 @@ object CourseSupport {
         return opened(main, ExplainCourseDetailsActivity::class.java)
     }
 
-    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Robolectric.buildActivity(type, started(from, type)).setup().get()
+    fun <T : Activity> opened(from: Activity, type: Class<T>): T = start(type, started(from, type)).get()
 
     fun started(from: Activity, type: Class<*>): Intent = started(from, type.name)
 

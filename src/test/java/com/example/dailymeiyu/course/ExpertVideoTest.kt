@@ -6,15 +6,16 @@ import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.course.CourseSupport.courseTab
 import com.example.dailymeiyu.course.CourseSupport.page
 import com.example.dailymeiyu.course.CourseSupport.rows
+import com.example.dailymeiyu.course.CourseSupport.start
 import com.example.dailymeiyu.course.CourseSupport.started
 import com.example.dailymeiyu.course.CourseSupport.waitFor
 import com.example.dailymeiyu.ui.activity.ExpertVideoActivity
 import com.example.dailymeiyu.ui.fragment.CourseExplainFragment
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
@@ -26,13 +27,16 @@ class ExpertVideoTest {
         @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
+    @After
+    fun close() = CourseSupport.closeAll()
+
     @Test
     fun videoArticlePlaysInALoop() {
         val main = courseTab(1)
         val articles = page(main, CourseExplainFragment::class.java).binding.rvArticle
         waitFor { articles.adapter?.itemCount == 2 }
         rows(articles)[1].performClick()
-        val screen = Robolectric.buildActivity(ExpertVideoActivity::class.java, started(main, ExpertVideoActivity::class.java)).setup()
+        val screen = start(ExpertVideoActivity::class.java, started(main, ExpertVideoActivity::class.java))
         val playerView = screen.get().binding.exoPlayContextId
         val video = shadowOf(playerView.videoView)
         assertEquals(TestServer.baseUrl() + "/media/clip_a.mp4?a=2", video.videoURIString)

@@ -18,6 +18,7 @@ import com.example.dailymeiyu.course.CourseSupport.downloadService
 import com.example.dailymeiyu.course.CourseSupport.opened
 import com.example.dailymeiyu.course.CourseSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.signIn
+import com.example.dailymeiyu.course.CourseSupport.start
 import com.example.dailymeiyu.course.CourseSupport.started
 import com.example.dailymeiyu.course.CourseSupport.waitFor
 import com.example.dailymeiyu.course.CourseSupport.watchedMarks
@@ -27,10 +28,10 @@ import com.example.dailymeiyu.view.MyJzvdStd
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -43,6 +44,9 @@ class LessonVideoTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
+
+    @After
+    fun close() = CourseSupport.closeAll()
 
     @Before
     fun device() {
@@ -73,7 +77,7 @@ class LessonVideoTest {
         waitFor { page.binding.rvJoint.adapter != null }
         page.binding.startPlayBottom.performClick()
         val request = started(page, VideoActivity::class.java)
-        val lessons = Robolectric.buildActivity(VideoActivity::class.java, request).setup().get()
+        val lessons = start(VideoActivity::class.java, request).get()
         val player = lessons.binding.jzVideo
         waitFor(60) { lessons.binding.downloadLayout.visibility == View.GONE && player.visibility == View.VISIBLE }
         assertEquals(100, lessons.binding.seekBar.progress)

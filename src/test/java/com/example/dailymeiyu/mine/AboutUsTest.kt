@@ -3,6 +3,7 @@ package com.example.dailymeiyu.mine
 import android.content.Intent
 import android.view.View
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun about(): AboutUsActivity {
@@ -41,14 +42,16 @@ class AboutUsTest {
         waitFor { page.binding.appCodeText.text.toString() == "版本更新" }
 
         page.binding.appCodeText.performClick()
-        // FileDownloader asks for its download service; run it as Android would.
+        // FileDownloader asks for its download service (unless an earlier test of this JVM left it running); run it as
+        // Android would. The download then ends at the installer.
         val app = RuntimeEnvironment.getApplication()
-        waitFor { shadowOf(app).peekNextStartedService() != null }
-        val service = shadowOf(app).nextStartedService
-        assertEquals(FileDownloadService.SharedMainProcessService::class.java.name, service.component!!.className)
-        Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, service).create().startCommand(0, 1)
         lateinit var install: Intent
-        waitFor(20) { shadowOf(page).nextStartedActivity?.also { install = it } != null }
+        waitFor(20) {
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == FileDownloadService.SharedMainProcessService::class.java.name }?.let {
+                Robolectric.buildService(FileDownloadService.SharedMainProcessService::class.java, it).create().startCommand(0, 1)
+            }
+            shadowOf(page).nextStartedActivity?.also { install = it } != null
+        }
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals("com.example.dailymeiyu.fileProvider", install.data!!.authority)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.api.UserPrefs
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.serverUser
@@ -34,7 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun settings(): AppSetActivity {

@@ -3,6 +3,7 @@ package com.example.dailymeiyu.mine
 import android.view.View
 import app.api.NetworkSettings
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.opened
 import com.example.dailymeiyu.ui.activity.WebViewActivity
@@ -19,7 +20,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class AgreementPagesTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun open(row: Int): WebViewActivity {

@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.view.View
 import app.api.NetworkRepository
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.mine.MineTestSupport.waitFor
@@ -27,7 +28,7 @@ import state.AppState
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactDialogTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun open(main: MainActivity, row: Int): ContactDialog {

@@ -2,6 +2,7 @@ package com.example.dailymeiyu.mine
 
 import android.widget.TextView
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.mine.MineTestSupport.waitFor
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     @Test

@@ -8,7 +8,6 @@ import api.response.UserInfoResponse
 import app.api.NetworkRepository
 import app.request.GetPhone
 import app.request.LoginRequest
-import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -22,15 +21,6 @@ import java.util.Random
 /** Shared steps of the Mine-tab and feedback tests: sign in on the stand-in server, open the Mine tab, wait. */
 object MineTestSupport {
     private val random = Random()
-
-    /**
-     * For @BeforeClass: the stand-in server of this Robolectric sandbox, with the app pointed at it (another
-     * sandbox of the same run may have started its own server and pointed the app there).
-     */
-    fun server() {
-        TestServer.start()
-        System.setProperty("dailymeiyu.server", StandInServer.baseUrl())
-    }
 
     fun newPhone(): String = "139" + String.format("%08d", random.nextInt(100_000_000))
 
@@ -68,13 +58,9 @@ object MineTestSupport {
         assertTrue("condition not met within $seconds s", done())
     }
 
-    /**
-     * The stand-in server's record of a user (reflection: the server keeps its state private), or null. The live
-     * server may belong to another Robolectric sandbox; TestServer then keeps its class under "dailymeiyu.server.class".
-     */
+    /** The stand-in server's record of a user (reflection: the server keeps its state private), or null. */
     fun serverUser(id: Int): Any? {
-        val server = System.getProperties()["dailymeiyu.server.class"] as? Class<*> ?: StandInServer::class.java
-        val api = server.getDeclaredField("api").apply { isAccessible = true }.get(null)
+        val api = StandInServer::class.java.getDeclaredField("api").apply { isAccessible = true }.get(null)
         val users = api.javaClass.getDeclaredField("users").apply { isAccessible = true }.get(api) as Map<*, *>
         return users[id]
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.api.NetworkRepository
 import app.request.CollectRequest
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
@@ -26,7 +27,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class MyCollectTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun collections(): MyCollectActivity {

@@ -7,6 +7,7 @@ import android.view.View
 import app.api.NetworkRepository
 import app.request.LoginRequest
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.newPhone
 import com.example.dailymeiyu.mine.MineTestSupport.opened
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
     companion object {
-        @BeforeClass @JvmStatic fun server() = MineTestSupport.server()
+        @BeforeClass @JvmStatic fun server() = TestServer.start()
     }
 
     private fun profile(): UserInfoActivity {

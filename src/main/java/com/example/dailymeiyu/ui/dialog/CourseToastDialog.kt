@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.core.view.isVisible
 import app.ui.binding.CourseToastDialogBinding
 import com.example.dailymeiyu.ui.BaseDialogFragment
 
@@ -54,7 +55,7 @@ class CourseToastDialog: BaseDialogFragment<CourseToastDialogBinding>(
         binding.btnLeftView.setOnClickListener { onCancelButtonClick(it) }
         binding.closeView.setOnClickListener { onCloseButtonClick(it) }
         // The close button stays hidden unless closeVisible was set to true.
-        binding.closeView.visibility = if (closeVisible) View.VISIBLE else View.GONE
+        binding.closeView.isVisible = closeVisible
     }
 
     override fun getGravity(): Int = Gravity.CENTER
