@@ -20,7 +20,7 @@ import com.example.dailymeiyu.calendar.CalendarTestSupport.settle
 import com.example.dailymeiyu.calendar.CalendarTestSupport.text
 import com.example.dailymeiyu.calendar.CalendarTestSupport.waitFor
 import com.example.dailymeiyu.calendar.CalendarTestSupport.weekday
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.ui.activity.AskForLeaveActivity
 import com.example.dailymeiyu.ui.activity.MyTrainingDateActivity

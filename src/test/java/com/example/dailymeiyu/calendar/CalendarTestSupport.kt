@@ -9,6 +9,7 @@ import app.api.NetworkRepository
 import app.request.AddCalendarRequest
 import app.request.SubmitWorkRequest
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestSupport
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.example.dailymeiyu.ui.dialog.CourseOptDialog
 import com.example.dailymeiyu.ui.dialog.CourseToastDialog
@@ -16,10 +17,7 @@ import com.example.dailymeiyu.ui.fragment.HomeFragment
 import com.example.dailymeiyu.util.formatMillis
 import com.example.dailymeiyu.view.HomeDataView
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,19 +46,11 @@ object CalendarTestSupport {
             .putExtra("SELECT_ITEM", tab).putExtra("COURSE_ITEM", courseItem)
     ).setup().get()
 
-    /** Runs the main looper, its clock moving on, until [done] holds (network threads answer meanwhile). */
-    fun waitFor(seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
+    /** [TestSupport.waitFor], 10 s by default here. */
+    fun waitFor(seconds: Int = 10, done: () -> Boolean) = TestSupport.waitFor(seconds, done)
 
-    /** Lets [millis] of animations and delayed messages run. */
-    fun settle(millis: Long = 700) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** [TestSupport.settle], 700 ms by default here. */
+    fun settle(millis: Long = 700) = TestSupport.settle(millis)
 
     /** The rows of [list], laid out in full. */
     fun rows(list: RecyclerView): List<View> {

@@ -16,7 +16,7 @@ import com.example.dailymeiyu.calendar.CalendarTestSupport.pickDay
 import com.example.dailymeiyu.calendar.CalendarTestSupport.settle
 import com.example.dailymeiyu.calendar.CalendarTestSupport.waitFor
 import com.example.dailymeiyu.calendar.CalendarTestSupport.weekday
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.ui.activity.MyTrainingDateActivity
 import org.junit.Assert.assertEquals

@@ -21,7 +21,7 @@ import com.example.dailymeiyu.calendar.CalendarTestSupport.submitWorkout
 import com.example.dailymeiyu.calendar.CalendarTestSupport.text
 import com.example.dailymeiyu.calendar.CalendarTestSupport.waitFor
 import com.example.dailymeiyu.calendar.CalendarTestSupport.weekday
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.ui.activity.MyTrainingDateActivity
 import com.example.dailymeiyu.view.dateView.view.DateView

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.widget.TextView
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
-import com.example.dailymeiyu.course.CourseSupport.app
+import com.example.dailymeiyu.TestSupport.app
 import com.example.dailymeiyu.course.CourseSupport.details
-import com.example.dailymeiyu.course.CourseSupport.rows
+import com.example.dailymeiyu.TestSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.settle
 import com.example.dailymeiyu.course.CourseSupport.signIn
 import com.example.dailymeiyu.course.CourseSupport.start
-import com.example.dailymeiyu.course.CourseSupport.waitFor
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.MyCollectActivity
 import com.example.dailymeiyu.ui.dialog.ShareDialog
 import com.example.dailymeiyu.ui.fragment.CollectCourseFragment

@@ -6,12 +6,12 @@ import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.course.CourseSupport.courseTab
 import com.example.dailymeiyu.course.CourseSupport.page
-import com.example.dailymeiyu.course.CourseSupport.rows
+import com.example.dailymeiyu.TestSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.signIn
 import com.example.dailymeiyu.course.CourseSupport.signOut
 import com.example.dailymeiyu.course.CourseSupport.start
-import com.example.dailymeiyu.course.CourseSupport.started
-import com.example.dailymeiyu.course.CourseSupport.waitFor
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.fragment.CourseFollowFragment
 import com.example.dailymeiyu.ui.fragment.CourseFragment
 import com.example.dailymeiyu.viewhelp.LoginKeyHelp

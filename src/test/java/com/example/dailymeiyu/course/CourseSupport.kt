@@ -2,50 +2,39 @@ package com.example.dailymeiyu.course
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkRepository
 import app.request.CalendarEntryRequest
-import app.request.GetPhone
-import app.request.LoginRequest
 import com.example.dailymeiyu.R
+import com.example.dailymeiyu.TestSupport
+import com.example.dailymeiyu.TestSupport.app
+import com.example.dailymeiyu.TestSupport.rows
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.example.dailymeiyu.ui.fragment.CourseExplainFragment
 import com.example.dailymeiyu.ui.fragment.CourseFragment
-import com.google.gson.Gson
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowStatFs
-import server.StandInServer
 import state.AppState
-import java.time.Duration
-import java.util.Random
 
 /** Steps shared by the Course-tab tests: sign in, open the tab, wait, follow a tap to the next screen. */
 object CourseSupport {
-    val app: Context get() = RuntimeEnvironment.getApplication()
-
-    /** Signs in with an SMS code through the app's network layer, as LoginCodeActivity does. */
-    fun signIn() = runBlocking {
-        val phone = "136" + String.format("%08d", Random().nextInt(100_000_000))
-        NetworkRepository.sendVerification(Gson().toJson(GetPhone(phone)))
-        NetworkRepository.changeUserInfo(LoginRequest("phone_sms", StandInServer.smsCode(phone), phone))!!
-    }
+    /** Signs in a new "136" user ([TestSupport.signIn]). */
+    fun signIn() = TestSupport.signIn(TestSupport.newPhone("136"))
 
     fun signOut() = AppState.setLoggedIn(false)
 
@@ -98,35 +87,11 @@ object CourseSupport {
         return opened(main, ExplainCourseDetailsActivity::class.java)
     }
 
+    /** The activity [from] started last, started with [start] (so [closeAll] ends it). */
     fun <T : Activity> opened(from: Activity, type: Class<T>): T = start(type, started(from, type)).get()
 
-    fun started(from: Activity, type: Class<*>): Intent = started(from, type.name)
-
-    fun started(from: Activity, className: String): Intent {
-        val intent = shadowOf(from).nextStartedActivity
-        assertTrue("expected $className, got $intent", intent?.component?.className == className)
-        return intent
-    }
-
-    /** Runs the main looper, its clock moving on, until [done] holds (network threads answer meanwhile). */
-    fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
-
-    fun settle(millis: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    /** The rows of [list], laid out in full. */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
+    /** [TestSupport.settle], 300 ms by default here. */
+    fun settle(millis: Long = 300) = TestSupport.settle(millis)
 
     /** The state icon of each lesson in the details page's directory. */
     fun watchedMarks(page: ExplainCourseDetailsActivity) =

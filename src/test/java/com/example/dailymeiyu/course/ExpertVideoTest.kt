@@ -5,10 +5,10 @@ import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.course.CourseSupport.courseTab
 import com.example.dailymeiyu.course.CourseSupport.page
-import com.example.dailymeiyu.course.CourseSupport.rows
+import com.example.dailymeiyu.TestSupport.rows
 import com.example.dailymeiyu.course.CourseSupport.start
-import com.example.dailymeiyu.course.CourseSupport.started
-import com.example.dailymeiyu.course.CourseSupport.waitFor
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.ExpertVideoActivity
 import com.example.dailymeiyu.ui.fragment.CourseExplainFragment
 import org.junit.Assert.assertEquals

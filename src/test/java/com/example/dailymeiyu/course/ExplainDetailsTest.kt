@@ -5,14 +5,14 @@ import android.view.MotionEvent
 import android.view.View
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
-import com.example.dailymeiyu.course.CourseSupport.app
+import com.example.dailymeiyu.TestSupport.app
 import com.example.dailymeiyu.course.CourseSupport.details
 import com.example.dailymeiyu.course.CourseSupport.downloadService
 import com.example.dailymeiyu.course.CourseSupport.settle
 import com.example.dailymeiyu.course.CourseSupport.signIn
 import com.example.dailymeiyu.course.CourseSupport.start
-import com.example.dailymeiyu.course.CourseSupport.started
-import com.example.dailymeiyu.course.CourseSupport.waitFor
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.course.CourseSupport.watchedMarks
 import com.example.dailymeiyu.course.CourseSupport.watch
 import com.example.dailymeiyu.ui.activity.ExplainCourseDetailsActivity

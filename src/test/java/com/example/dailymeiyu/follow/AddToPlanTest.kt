@@ -5,10 +5,11 @@ import android.view.View
 import android.widget.TextView
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
+import com.example.dailymeiyu.TestSupport
 import com.example.dailymeiyu.follow.FollowSupport.details
-import com.example.dailymeiyu.follow.FollowSupport.rows
-import com.example.dailymeiyu.follow.FollowSupport.opened
-import com.example.dailymeiyu.follow.FollowSupport.waitFor
+import com.example.dailymeiyu.TestSupport.rows
+import com.example.dailymeiyu.TestSupport.opened
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.EditDayActivity
 import com.example.dailymeiyu.ui.activity.EditDayEndActivity
 import com.example.dailymeiyu.ui.activity.MainActivity
@@ -48,7 +49,7 @@ class AddToPlanTest {
         waitFor { page.binding.addCourse.visibility == View.GONE }
 
         val main = Robolectric.buildActivity(
-            MainActivity::class.java, Intent(FollowSupport.app, MainActivity::class.java).putExtra("SELECT_ITEM", 0)
+            MainActivity::class.java, Intent(TestSupport.app, MainActivity::class.java).putExtra("SELECT_ITEM", 0)
         ).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         waitFor {

@@ -5,9 +5,9 @@ import api.response.CourseDetailResponse
 import app.api.NetworkRepository
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
-import com.example.dailymeiyu.follow.FollowSupport.app
-import com.example.dailymeiyu.follow.FollowSupport.started
-import com.example.dailymeiyu.follow.FollowSupport.waitFor
+import com.example.dailymeiyu.TestSupport.app
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.CourseCompleteActivity
 import com.example.dailymeiyu.ui.activity.EverydayShareActivity
 import com.google.gson.Gson

@@ -14,12 +14,12 @@ import cn.jzvd.JZMediaInterface
 import cn.jzvd.Jzvd
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
-import com.example.dailymeiyu.follow.FollowSupport.app
+import com.example.dailymeiyu.TestSupport.app
 import com.example.dailymeiyu.follow.FollowSupport.cached
 import com.example.dailymeiyu.follow.FollowSupport.details
 import com.example.dailymeiyu.follow.FollowSupport.settle
-import com.example.dailymeiyu.follow.FollowSupport.started
-import com.example.dailymeiyu.follow.FollowSupport.waitFor
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.CourseCompleteActivity
 import com.example.dailymeiyu.ui.activity.VideoLessonActivity
 import com.example.dailymeiyu.ui.dialog.CourseCompleteDialog

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.provider.MediaStore
 import app.api.NetworkRepository
 import com.example.dailymeiyu.TestServer
-import com.example.dailymeiyu.follow.FollowSupport.app
-import com.example.dailymeiyu.follow.FollowSupport.waitFor
+import com.example.dailymeiyu.TestSupport.app
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.EverydayShareActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -1,47 +1,31 @@
 package com.example.dailymeiyu.follow
 
 import android.Manifest
-import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import api.response.CourseDetailResponse
 import api.response.UserInfoResponse
 import app.api.NetworkRepository
 import app.request.CollectRequest
-import app.request.GetPhone
-import app.request.LoginRequest
 import app.request.SubmitWorkRequest
+import com.example.dailymeiyu.TestSupport
+import com.example.dailymeiyu.TestSupport.app
 import com.example.dailymeiyu.ui.activity.CourseDetailsActivity
 import com.example.dailymeiyu.util.formatMillis
-import com.google.gson.Gson
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
-import server.StandInServer
 import utils.FileNameUtil
 import java.io.File
-import java.time.Duration
-import java.util.Random
 
 /** Steps shared by the course-details, workout, completion and share-card tests. */
 object FollowSupport {
-    val app: Context get() = RuntimeEnvironment.getApplication()
-
-    /** Signs in with an SMS code through the app's network layer, as LoginCodeActivity does. */
-    fun signIn(): UserInfoResponse = runBlocking {
-        val phone = "137" + String.format("%08d", Random().nextInt(100_000_000))
-        NetworkRepository.sendVerification(Gson().toJson(GetPhone(phone)))
-        NetworkRepository.changeUserInfo(LoginRequest("phone_sms", StandInServer.smsCode(phone), phone))!!
-    }
+    /** Signs in a new "137" user ([TestSupport.signIn]). */
+    fun signIn(): UserInfoResponse = TestSupport.signIn(TestSupport.newPhone("137"))
 
     fun detail(id: Int): CourseDetailResponse = runBlocking { NetworkRepository.fetchLessonInfo(CollectRequest(id))!! }
 
@@ -57,34 +41,8 @@ object FollowSupport {
         Intent(app, CourseDetailsActivity::class.java).putExtra("courseId", id).putExtra("path_view", "我的收藏")
     ).setup().get()
 
-    /** The activity [from] started last, created with the intent it was given. */
-    fun <T : Activity> opened(from: Activity, type: Class<T>): T = Robolectric.buildActivity(type, started(from, type)).setup().get()
-
-    fun started(from: Activity, type: Class<*>): Intent {
-        val intent = shadowOf(from).nextStartedActivity
-        assertTrue("expected ${type.simpleName}, got $intent", intent?.component?.className == type.name)
-        return intent
-    }
-
-    /** Runs the main looper, its clock moving on, until [done] holds (network threads answer meanwhile). */
-    fun waitFor(seconds: Int = 15, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met within $seconds s", done())
-    }
-
-    /** The rows of [list], laid out in full. */
-    fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    fun settle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    /** [TestSupport.settle], 500 ms by default here. */
+    fun settle(millis: Long = 500) = TestSupport.settle(millis)
 
     /**
      * What a device gives FileDownloader: network permission, free space, and its download service

@@ -6,10 +6,10 @@ import api.response.CourseDetailResponse
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.follow.FollowSupport.details
-import com.example.dailymeiyu.follow.FollowSupport.rows
+import com.example.dailymeiyu.TestSupport.rows
 import com.example.dailymeiyu.follow.FollowSupport.settle
-import com.example.dailymeiyu.follow.FollowSupport.started
-import com.example.dailymeiyu.follow.FollowSupport.waitFor
+import com.example.dailymeiyu.TestSupport.started
+import com.example.dailymeiyu.TestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.CourseCompleteActivity
 import com.example.dailymeiyu.ui.activity.CourseDetailsActivity
 import com.example.dailymeiyu.ui.activity.VideoLessonActivity

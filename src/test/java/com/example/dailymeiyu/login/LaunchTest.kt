@@ -3,6 +3,7 @@ package com.example.dailymeiyu.login
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.example.dailymeiyu.TestServer
+import com.example.dailymeiyu.TestSupport
 import com.example.dailymeiyu.login.LoginTestSupport.consent
 import com.example.dailymeiyu.login.LoginTestSupport.entryPanel
 import com.example.dailymeiyu.login.LoginTestSupport.launch
@@ -64,7 +65,7 @@ class LaunchTest {
 
         // The one-click choice: its page says the carrier sign-in is unavailable.
         panel.binding.allView.performClick()
-        val oneClick = MineTestSupport.opened(launch, LoginActivity::class.java)
+        val oneClick = TestSupport.opened(launch, LoginActivity::class.java)
         oneClick.binding.llAgreement.performClick()
         oneClick.binding.phoneLogin.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("不可用"))

@@ -12,7 +12,7 @@ import com.example.dailymeiyu.login.LoginTestSupport.requestCode
 import com.example.dailymeiyu.login.LoginTestSupport.token
 import com.example.dailymeiyu.login.LoginTestSupport.user
 import com.example.dailymeiyu.mine.MineTestSupport.newPhone
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.BindPhoneActivity
 import com.example.dailymeiyu.ui.activity.LoginCodeActivity

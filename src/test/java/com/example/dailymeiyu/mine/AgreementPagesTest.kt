@@ -5,7 +5,7 @@ import app.api.NetworkSettings
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.ui.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -7,7 +7,7 @@ import app.request.SubmitWorkRequest
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.mine.MineTestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.FollowRecordActivity

@@ -10,7 +10,7 @@ import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.mine.MineTestSupport.mineTab
 import com.example.dailymeiyu.mine.MineTestSupport.newPhone
-import com.example.dailymeiyu.mine.MineTestSupport.opened
+import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.serverField
 import com.example.dailymeiyu.mine.MineTestSupport.serverUser
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
