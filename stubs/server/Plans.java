@@ -288,7 +288,11 @@ final class Plans {
         List<JsonObject> days = api.days(lesson);
         int total = days.size();
         Plan p = u.plans.get(id);
-        int completed = p != null ? p.completed : 0, current = Math.min(completed + 1, total);
+        // Today's lesson day: the one trained today stays so until the next training day, as the
+        // completion page reads it after the save; else the day after the last completed one.
+        List<Workout> trainedToday = workoutsOn(u, id, today());
+        int completed = p != null ? p.completed : 0, current = trainedToday.isEmpty()
+                ? Math.min(completed + 1, total) : trainedToday.get(trainedToday.size() - 1).day;
         JsonObject part = lessonPart(lesson, "id", "title", "sub_title", "symbol", "detail_video", "detail_pic", "intro",
                 "vip_limit", "kind", "fit_stage", "fit_people", "note", "display", "detail_tags");
         part.addProperty("user_count", String.valueOf(api.practised(id)));
@@ -303,7 +307,7 @@ final class Plans {
         }
         return o("is_collected", u.lessonCollects.containsKey(id), "is_in_calendar", p != null && p.active,
                 "is_missing", missing(u, p, total), "completed_days", completed, "workout_of_day", 1, "day_of_lesson", current,
-                "today_workout_times", workoutsOn(u, id, today()).size(), "today_workout_count", 1,
+                "today_workout_times", trainedToday.size(), "today_workout_count", 1,
                 "status", status(p, completed, total), "lesson", part, "workout_detail", daily(u, id, days.get(current - 1), current),
                 "group", groups, "workout", workout(lesson, days.get(current - 1)));
     }

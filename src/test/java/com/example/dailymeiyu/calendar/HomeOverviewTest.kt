@@ -76,4 +76,21 @@ class HomeOverviewTest {
         waitFor { image(rows(homeCourses(main))[0], R.id.tv_status) == R.drawable.course_state_complete }
         assertTrue(homeTitles(main) == listOf(LESSON_1))
     }
+
+    @Test
+    fun backToTodayMakesTodayTheDayLaterReloadsDraw() {
+        signIn()
+        addPlan(1, weekday(0))
+        val main = main()
+        val view = home(main).requireView()
+        waitFor { homeTitles(main) == listOf(LESSON_1) }
+        pickDay(main, 29)
+        assertEquals(emptyList<String>(), homeTitles(main))
+        view.findViewById<View>(R.id.go_day).performClick()
+        assertEquals(listOf(LESSON_1), homeTitles(main))
+
+        submitWorkout(1, 1, 10)
+        (view as SmartRefreshLayout).autoRefresh()
+        waitFor { homeTitles(main) == listOf(LESSON_1) && image(rows(homeCourses(main))[0], R.id.tv_status) == R.drawable.course_state_complete }
+    }
 }

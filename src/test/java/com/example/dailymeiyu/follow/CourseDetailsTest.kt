@@ -39,14 +39,14 @@ class CourseDetailsTest {
         assertEquals(View.VISIBLE, b.difficultyTag.visibility)
         assertEquals("入门", b.difficultyTag.text.toString())
         assertEquals(View.GONE, b.vipTag.visibility)
-        assertEquals("DAY 2 臀桥进阶", b.todayTitle.text.toString())
+        assertEquals("DAY 1 呼吸与核心唤醒", b.todayTitle.text.toString())
         assertEquals(2, b.rvAction.adapter!!.itemCount)
 
-        // Day 1 is done, day 2 is today's, day 3 (second group) is locked.
+        // Day 1 is done today and stays today's until the next training day; days 2 and 3 are locked.
         val groups = rows(b.rvCatalog)
         val days = rows(groups[0].findViewById(R.id.recycler)) + rows(groups[1].findViewById(R.id.recycler))
         val states = days.map { shadowOf((it.findViewById<ImageView>(R.id.state_video)).drawable).createdFromResId }
-        assertEquals(listOf(R.drawable.course_state_complete, R.drawable.course_state_off, R.drawable.course_state_lock), states)
+        assertEquals(listOf(R.drawable.course_state_complete, R.drawable.course_state_lock, R.drawable.course_state_lock), states)
         assertEquals("呼吸与核心唤醒", text(days[0], R.id.title))
 
         b.actionPr.performClick()
@@ -63,7 +63,7 @@ class CourseDetailsTest {
         b.startVideo.performClick()
         val intent = started(page, VideoLessonActivity::class.java)
         assertEquals(1, intent.getIntExtra("courseId", 0))
-        assertEquals(2, intent.getIntExtra("dayOfPlan", 0))
+        assertEquals(1, intent.getIntExtra("dayOfPlan", 0))
         assertEquals(1, intent.getIntExtra("mCompletedDays", -1))
         assertTrue(intent.getStringExtra("workout")!!.contains("\"full_video\""))
     }

@@ -133,7 +133,10 @@ class DailyWorkoutTest {
         val done = started(lesson, CourseCompleteActivity::class.java)
         assertEquals(1, done.getIntExtra("completedDays", 0))
         assertEquals(1, FollowSupport.detail(1).completedDays)
-        waitFor { page.binding.todayTitle.text.startsWith("DAY 2") }
+        // The page gets the day just trained, which stays today's until the next training day.
+        assertEquals("呼吸与核心唤醒", Gson().fromJson(done.getStringExtra("workoutDetail"), CourseDetailResponse.Daily::class.java).title)
+        waitFor { page.binding.todayWorkoutTimes.text == "今日已练1次" }
+        assertEquals("DAY 1 呼吸与核心唤醒", page.binding.todayTitle.text.toString())
         // Home and the training calendar read today's log: the day is done.
         val today = formatMillis(System.currentTimeMillis(), "yyyy-MM-dd 00:00:00")
         val logs = runBlocking { NetworkRepository.queryLessonLogs(HomeCalendarRequest(today, today)) }!!.data!!

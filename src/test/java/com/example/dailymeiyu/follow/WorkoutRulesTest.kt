@@ -6,7 +6,6 @@ import api.response.CourseDetailResponse
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.follow.FollowSupport.details
-import com.example.dailymeiyu.TestSupport.rows
 import com.example.dailymeiyu.follow.FollowSupport.settle
 import com.example.dailymeiyu.TestSupport.started
 import com.example.dailymeiyu.TestSupport.waitFor
@@ -47,9 +46,8 @@ class WorkoutRulesTest {
         FollowSupport.submit(1, 1)
         val page = details(1)
         waitFor { page.binding.titleCourse.text == "腹直肌修复计划" }
-        // Day 1 again, from the catalogue.
-        rows(rows(page.binding.rvCatalog)[0].findViewById(R.id.recycler))[0].performClick()
-        waitFor { shadowOf(page).peekNextStartedActivity() != null }
+        // Day 1 again: trained today, it stays today's training until the next training day.
+        page.binding.startVideo.performClick()
         val lesson = workout(page)
         lesson.binding.videoPlayer.onCompletion()
         waitFor { lesson.isFinishing }

@@ -15,6 +15,8 @@ import com.example.dailymeiyu.mine.MineTestSupport.newPhone
 import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.BindPhoneActivity
+import com.example.dailymeiyu.R
+import com.example.dailymeiyu.ui.activity.LoginActivity
 import com.example.dailymeiyu.ui.activity.LoginCodeActivity
 import com.example.dailymeiyu.ui.activity.MainActivity
 import com.example.dailymeiyu.ui.activity.StartGuideActivity
@@ -113,6 +115,19 @@ class LoginJobsTest {
         assertEquals(View.VISIBLE, page.binding.agreementToast.visibility)
 
         page.binding.llAgreement.performClick()
+        page.binding.look.performClick()
+        val route = routed(page)
+        assertTrue(UserUtil.isMember())
+        assertEquals(if (user()!!.answered) MainActivity::class.java.name else StartGuideActivity::class.java.name, route)
+    }
+
+    @Test
+    fun theOneClickPageKeepsThePanelsTickAndLogsInAGuest() {
+        val (launch, panel) = entryPanel()
+        if (!panel.agreed) panel.binding.llAgreement.performClick()
+        panel.binding.allView.performClick()
+        val page = opened(launch, LoginActivity::class.java)
+        assertEquals(R.drawable.checked_login, shadowOf(page.binding.checkAgreement.drawable).createdFromResId)
         page.binding.look.performClick()
         val route = routed(page)
         assertTrue(UserUtil.isMember())

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.example.dailymeiyu.R
 import app.ui.binding.LoginActivityBinding as ActivityLoginBinding
 import com.example.dailymeiyu.ui.BaseActivity
+import com.example.dailymeiyu.util.UserUtil
 import com.example.dailymeiyu.viewhelp.LoginHelp
 import com.tencent.tauth.Tencent
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -23,8 +24,8 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::inflate) {
 
     /**
-     * Starts false and is flipped only by the checkbox row; every entry that calls checkAgreement
-     * is blocked until then.
+     * Starts as the caller's "checkAgreement" extra (false without it) and is flipped by the checkbox
+     * row; every entry that calls checkAgreement is blocked while it is false.
      */
     private var agreed = false
     private var loginHelp: LoginHelp? = null
@@ -120,6 +121,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         // A screen waiting for the login (see LoginKeyHelp) is told through the shared callback.
         loginHelp = LoginHelp(this, this, binding.videoView, LoginCodeActivity.loginCallback)
         binding.phoneKeyCode.text = "本机号码一键登录暂不可用"
+        agreed = intent.getBooleanExtra("checkAgreement", false)
+        binding.checkAgreement.setImageResource(if (agreed) R.drawable.checked_login else R.drawable.unchecked_login)
 
         Glide.with(this)
             .load(R.drawable.login_bg)
@@ -132,6 +135,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
         binding.otherLogin.setOnClickListener { onSmsLoginClick(it) }
         binding.wechatLogin.setOnClickListener { onLoginButtonClick(it) }
         binding.qqLogin.setOnClickListener { onOneClickLoginClick(it) }
+        // The guest login, as on the code-login page.
+        binding.look.setOnClickListener {
+            if (checkAgreement()) UserUtil.loginDevice(this) { LoginCodeActivity.openAfterGuestLogin(this) }
+        }
     }
 
     override fun onResume() {

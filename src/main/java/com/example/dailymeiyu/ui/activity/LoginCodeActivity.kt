@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -77,33 +78,7 @@ class LoginCodeActivity :
         initAgreementText()
         binding.look.setOnClickListener {
             // The agreement is checked before the guest login reaches the server.
-            if (checkAgreement()) UserUtil.loginDevice(this) {
-                val info = UserPrefs.getUser()
-                if (info != null) {
-                        if (!info.answered && !AppState.isGuideDone()) {
-                            val mainIntent =
-                                Intent(
-                                    this,
-                                    StartGuideActivity::class.java
-                                )
-                            // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot
-                            // return to the login screen.
-                            mainIntent
-                                .setFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                )
-                            startActivity(mainIntent)
-                        } else {
-                            val mainIntent =
-                                Intent(this, MainActivity::class.java)
-                            mainIntent
-                                .setFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                )
-                            startActivity(mainIntent)
-                        }
-                }
-            }
+            if (checkAgreement()) UserUtil.loginDevice(this) { openAfterGuestLogin(this) }
         }
         if (intent.getBooleanExtra(
                 "showBack",
@@ -384,6 +359,35 @@ class LoginCodeActivity :
     companion object {
         //登录回调
         var loginCallback: LoginCallback? = null
+
+        /** After the guest login: the guide for a user who has neither answered nor finished it, else the main screen. */
+        fun openAfterGuestLogin(activity: Activity) {
+                val info = UserPrefs.getUser()
+                if (info != null) {
+                        if (!info.answered && !AppState.isGuideDone()) {
+                            val mainIntent =
+                                Intent(
+                                    activity,
+                                    StartGuideActivity::class.java
+                                )
+                            // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot
+                            // return to the login screen.
+                            mainIntent
+                                .setFlags(
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                                )
+                            activity.startActivity(mainIntent)
+                        } else {
+                            val mainIntent =
+                                Intent(activity, MainActivity::class.java)
+                            mainIntent
+                                .setFlags(
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                                )
+                            activity.startActivity(mainIntent)
+                        }
+                }
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

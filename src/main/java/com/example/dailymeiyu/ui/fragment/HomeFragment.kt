@@ -351,8 +351,9 @@ class HomeFragment(
                 it.notifyItemChanged(it.selectedPosition)
             }
 
-            // This shows today's courses but does not change selectedTime.
-            showDayCourses(calendarAdapter!!.days[calendarAdapter!!.selectedPosition].dayTime)
+            // Today becomes the selected day, so later reloads draw it too.
+            selectedTime = calendarAdapter!!.days[calendarAdapter!!.selectedPosition].dayTime
+            showDayCourses(selectedTime)
 
             animateTopBar(true)
 
