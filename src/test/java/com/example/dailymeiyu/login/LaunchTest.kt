@@ -65,8 +65,8 @@ class LaunchTest {
 
         // The one-click choice: its page says the carrier sign-in is unavailable.
         panel.binding.allView.performClick()
+        // It arrives ticked, as the panel was.
         val oneClick = TestSupport.opened(launch, LoginActivity::class.java)
-        oneClick.binding.llAgreement.performClick()
         oneClick.binding.phoneLogin.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("不可用"))
     }
