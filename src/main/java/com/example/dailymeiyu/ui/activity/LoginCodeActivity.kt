@@ -362,31 +362,31 @@ class LoginCodeActivity :
 
         /** After the guest login: the guide for a user who has neither answered nor finished it, else the main screen. */
         fun openAfterGuestLogin(activity: Activity) {
-                val info = UserPrefs.getUser()
-                if (info != null) {
-                        if (!info.answered && !AppState.isGuideDone()) {
-                            val mainIntent =
-                                Intent(
-                                    activity,
-                                    StartGuideActivity::class.java
-                                )
-                            // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot
-                            // return to the login screen.
-                            mainIntent
-                                .setFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                )
-                            activity.startActivity(mainIntent)
-                        } else {
-                            val mainIntent =
-                                Intent(activity, MainActivity::class.java)
-                            mainIntent
-                                .setFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                )
-                            activity.startActivity(mainIntent)
-                        }
-                }
+            val info = UserPrefs.getUser()
+            if (info != null) {
+                    if (!info.answered && !AppState.isGuideDone()) {
+                        val mainIntent =
+                            Intent(
+                                activity,
+                                StartGuideActivity::class.java
+                            )
+                        // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot
+                        // return to the login screen.
+                        mainIntent
+                            .setFlags(
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            )
+                        activity.startActivity(mainIntent)
+                    } else {
+                        val mainIntent =
+                            Intent(activity, MainActivity::class.java)
+                        mainIntent
+                            .setFlags(
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            )
+                        activity.startActivity(mainIntent)
+                    }
+            }
         }
     }
 
