@@ -33,7 +33,7 @@ class CatalogAdapter(
 
     /**
      * Running total of child items across bound groups, passed to each child adapter as its
-     * starting offset. It matches a group's overall position only when groups bind once, in order:
+     * starting offset. It is reset on every bind to the count of the groups before the bound one:
      * sizes 3 and 4 give the second group offset 3.
      */
     private var itemCount = 0
@@ -50,6 +50,7 @@ class CatalogAdapter(
         }
         holder.name.text = group[position].groupName
         holder.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        itemCount = group.take(position).sumOf { it.list.size }
         holder.recyclerView.adapter = CatalogAdapter2(
             context,
             group[position].list,
