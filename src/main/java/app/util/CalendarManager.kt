@@ -91,6 +91,7 @@ object CalendarManager {
         selectMonthDay: Boolean = true,
     ) {
         currentCalendar.timeInMillis = millis * 1000
+        dateChangeListeners.forEach { it.onDateChanged() }
         calendarListeners.forEach { listener ->
             listener.onCalendarChanged(setFromUser, selectMonthDay)
         }
@@ -104,6 +105,7 @@ object CalendarManager {
         animate: Boolean = true,
     ) {
         currentCalendar.timeInMillis = millis
+        dateChangeListeners.forEach { it.onDateChanged() }
         calendarListeners.forEach { listener ->
             listener.onCalendarChanged(false, animate)
         }
@@ -123,6 +125,7 @@ object CalendarManager {
         animate: Boolean = true,
     ) {
         currentCalendar.add(Calendar.DAY_OF_MONTH, days)
+        dateChangeListeners.forEach { it.onDateChanged() }
         calendarListeners.forEach { listener ->
             listener.onCalendarChanged(
                 setFromUser,
