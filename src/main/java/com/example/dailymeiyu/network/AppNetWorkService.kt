@@ -105,10 +105,12 @@ class AppNetWorkService : ApiRepository {
         } catch (e: Throwable) {
             null
         } ?: return null
-        // The cache is written whatever the reply code, just as in getUserInfo.
-        UserPrefs.userInfo = gson.toJson(codeResponse.data)
-        UserPrefs.userId = codeResponse.data?.idUser ?: -1
-        UserPrefs.token = codeResponse.data?.idUser.toString()
+        // The cache is written only on code 200, just as in bindLoginWay.
+        if (codeResponse.code == 200) {
+            UserPrefs.userInfo = gson.toJson(codeResponse.data)
+            UserPrefs.userId = codeResponse.data?.idUser ?: -1
+            UserPrefs.token = codeResponse.data?.idUser.toString()
+        }
         return codeResponse
     }
 
@@ -199,7 +201,7 @@ class AppNetWorkService : ApiRepository {
         } catch (e: Throwable) {
             null
         } ?: return null
-        // Unlike updateBirthday and getUserInfo, the cache is written here only on code 200, so a
+        // Unlike getUserInfo, the cache is written here only on code 200, so a
         // failed bind keeps the previous user.
         if (codeResponse.code == 200) {
             UserPrefs.userInfo = gson.toJson(codeResponse.data)

@@ -5,6 +5,8 @@ import android.content.Context
 import android.provider.Settings
 import android.view.View
 import app.api.NetworkRepository
+import app.api.UserPrefs
+import app.request.BirthdayRequest
 import app.request.LoginRequest
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
@@ -18,6 +20,7 @@ import com.example.dailymeiyu.mine.MineTestSupport.waitFor
 import com.example.dailymeiyu.ui.activity.BindPhoneActivity
 import com.example.dailymeiyu.ui.activity.UserInfoActivity
 import com.example.dailymeiyu.ui.dialog.UpdateBirthdayDialog
+import com.example.dailymeiyu.util.formatMillis
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -68,6 +71,15 @@ class UserInfoTest {
         dialog.binding.ok.performClick()
         waitFor { b.birthday.getText() == "1990年08月01日" }
         assertTrue((serverField(serverUser(user.userIdValue)!!, "birthday") as String).startsWith("1990-08-01 "))
+    }
+
+    @Test
+    fun aBirthdayTheServerRefusesKeepsTheSession() {
+        val user = signIn()
+        val tomorrow = formatMillis(System.currentTimeMillis() + 86_400_000, "yyyy-MM-dd HH:mm:ss")
+        assertEquals(555, runBlocking { NetworkRepository.fetchUser(BirthdayRequest(tomorrow)) }!!.code)
+        assertEquals(user.userIdValue, UserPrefs.userId)
+        assertEquals(user.nicknameText, profile().binding.userName.getText())
     }
 
     @Test
