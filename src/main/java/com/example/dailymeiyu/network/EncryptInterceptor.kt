@@ -94,8 +94,11 @@ class EncryptInterceptor : Interceptor {
             }
         } catch (e: Exception) {
             Log.e("_KG_NW_", "doRequest:Exception--> $e")
+            if (!NetworkSettings.isTestMode()) {
+                throw IOException("doRequest: request body could not be prepared", e)
+            }
         }
-        // Reached for non-form bodies, in test mode, or when encryption throws. The plain
+        // Reached for non-form bodies or in test mode. The plain
         // serialized text is re-sent with the original content type.
         builder.method(request.method, readUtf8.toRequestBody(request.body!!.contentType()))
         return builder.build()
@@ -104,6 +107,9 @@ class EncryptInterceptor : Interceptor {
     private fun handleResponse(response: Response): Response {
         if (response.request.method == "GET") {
             return response
+        }
+        if (response.code != 200) {
+            response.body?.close()
         }
         // A 403 becomes HTTP 200, and the 403 moves into the JSON "code" so callers still see it.
         if (response.code == 403) {
