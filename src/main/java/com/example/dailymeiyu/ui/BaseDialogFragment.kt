@@ -88,7 +88,7 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
 
             }
             MotionEvent.ACTION_UP -> {
-                if(view!!.scrollY < -window!!.attributes.height / 4 && dragOffset > 0) {
+                if(view!!.scrollY < -window!!.decorView.height / 4 && dragOffset > 0) {
                     dismissSafely()
                 } else {
                     view!!.scrollTo(0, 0)
