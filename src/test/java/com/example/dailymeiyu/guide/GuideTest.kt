@@ -140,6 +140,14 @@ class GuideTest {
         assertTrue(submitted(answer).birthDate!!.startsWith("1985-03-02 00:00:"))
     }
 
+    @Test
+    fun leavingTheAnalysisOpensNoReport() {
+        val analysis = Robolectric.buildActivity(AnalysisCheckActivity::class.java).create().start().resume()
+        analysis.pause().stop().destroy()
+        idle(3500)
+        assertEquals(null, shadowOf(analysis.get()).nextStartedActivity)
+    }
+
     // ---- steps ----
 
     private var daysSinceDelivery = 0L

@@ -1,6 +1,7 @@
 package com.example.dailymeiyu.ui.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.animation.DecelerateInterpolator
@@ -10,6 +11,7 @@ import com.example.dailymeiyu.ui.BaseActivity
 import app.analytics.AnalyticsTracker
 
 class AnalysisCheckActivity : BaseActivity<ActivityCheckAnalysisBinding>(ActivityCheckAnalysisBinding::inflate) {
+    private var analysisAnimator: ValueAnimator? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         AnalyticsTracker.reportProgressIm()
@@ -33,18 +35,29 @@ class AnalysisCheckActivity : BaseActivity<ActivityCheckAnalysisBinding>(Activit
             binding.seek.progress = intValue// 更新进度条的进度
         }
         objectAnimator.addListener(object : android.animation.Animator.AnimatorListener {
+            private var cancelled = false
             override fun onAnimationStart(animation: android.animation.Animator) {}
-            // Android also calls this after a cancel, so the next screen opens even then.
+            // Android also calls this after a cancel, so a cancelled run returns early.
             override fun onAnimationEnd(animation: android.animation.Animator) {
+                if (cancelled) return
                 startActivity(
                     Intent(this@AnalysisCheckActivity, ReportingResultsActivity::class.java)
                         .putExtra("data",intent.getStringExtra("data"))
                 )
                 finish() // 启动新 Activity 后关闭当前 Activity
             }
-            override fun onAnimationCancel(animation: android.animation.Animator) {}
+            override fun onAnimationCancel(animation: android.animation.Animator) {
+                cancelled = true
+            }
             override fun onAnimationRepeat(animation: android.animation.Animator) {}
         })
         objectAnimator.start()
+        analysisAnimator = objectAnimator
+    }
+
+    override fun onDestroy() {
+        analysisAnimator?.cancel()
+        analysisAnimator = null
+        super.onDestroy()
     }
 }
