@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.calendar
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.example.dailymeiyu.calendar.CalendarTestSupport.settle
 import com.example.dailymeiyu.calendar.CalendarTestSupport.submitWorkout
 import com.example.dailymeiyu.calendar.CalendarTestSupport.waitFor
 import com.example.dailymeiyu.calendar.CalendarTestSupport.weekday
+import com.example.dailymeiyu.TestSupport.app
 import com.example.dailymeiyu.TestSupport.opened
 import com.example.dailymeiyu.mine.MineTestSupport.signIn
 import com.example.dailymeiyu.ui.activity.EditDayActivity
@@ -37,8 +39,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Issue 9 job 2: adjust and reset a plan's training weekdays; the end screen's way back. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,5 +114,15 @@ class TrainingWeekdaysTest {
         end.findViewById<View>(R.id.start_training).performClick()
         assertTrue(end.isFinishing)
         assertNull(shadowOf(end).nextStartedActivity)
+    }
+
+    @Test
+    fun aResetTheServerRefusesStaysOnThePicker() {
+        signIn()
+        val edit = Robolectric.buildActivity(EditDayActivity::class.java,
+            Intent(app, EditDayActivity::class.java).putExtra("courseId", 9999).putExtra("type", 2)).setup().get()
+        edit.findViewById<View>(R.id.submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "课程不存在" }
+        assertNull(shadowOf(edit).nextStartedActivity)
     }
 }

@@ -50,8 +50,8 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
             val response = withContext(Dispatchers.IO) {
                 NetworkRepository.saveQuestion(AddCalendarRequest(courseIds = courseId, daysOfWeek))
             }
-            // Here any non-null response is treated as success, and the code is not checked.
-            if (null != response) {
+            // Only a non-null response with code 200 is treated as success.
+            if (null != response && response.code == 200) {
                 PlanRefreshEvent.instance?.refresh()
                 RefreshEvent.instance?.refresh()
                 CalendarRefreshEvent.getInstance()?.refresh()
