@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.course
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +24,7 @@ import com.example.dailymeiyu.view.RatingBar
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.After
@@ -30,6 +32,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import utils.FileNameUtil
 import java.io.File
@@ -89,6 +92,15 @@ class ExplainDetailsTest {
         assertEquals(listOf(R.drawable.course_directory_uncheck, R.drawable.checked_login), watchedMarks(page))
         page.binding.startPlayBottom.performClick()
         assertEquals(0, started(page, VideoActivity::class.java).getIntExtra("item", -1))
+    }
+
+    @Test
+    fun startBeforeAnyLessonHasLoadedOpensNothing() {
+        signIn()
+        val page = start(ExplainCourseDetailsActivity::class.java, Intent(app, ExplainCourseDetailsActivity::class.java).putExtra("id", 9999)).get()
+        waitFor { ShadowToast.getTextOfLatestToast() == "课程不存在" }
+        page.binding.startPlayBottom.performClick()
+        assertNull(shadowOf(page).nextStartedActivity)
     }
 
     private fun rate(bar: RatingBar, star: Int) {

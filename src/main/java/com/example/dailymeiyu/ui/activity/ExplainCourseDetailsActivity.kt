@@ -113,6 +113,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
         }
 
         binding.startPlayBottom.setOnClickListener {
+            if (currentIndex !in videoList.indices) return@setOnClickListener
             AnalyticsTracker.reportExplainTrainingGo(viewPath,courseIdText,courseName,tagValues,tagKeys,currentIndex.toString())
             playVideoAt(currentIndex)
         }
