@@ -19,7 +19,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.annotation.RequiresApi
 
 import app.analytics.AnalyticsTracker
 import app.analytics.ClickTracker
@@ -233,14 +232,15 @@ class LoginCodeActivity :
 
             // underlineColor and underlineThickness are TextPaint fields only available from API
             // 29.
-            @RequiresApi(Build.VERSION_CODES.Q)
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ffffff")
                 ds.bgColor = 0
                 ds.isUnderlineText = false
-                ds.underlineColor = Color.parseColor("#3bffffff")
-                ds.underlineThickness = DimensionUtil.intDpToPx(1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ds.underlineColor = Color.parseColor("#3bffffff")
+                    ds.underlineThickness = DimensionUtil.intDpToPx(1)
+                }
             }
         }
         // The span runs 6 chars from the match, the length of "《用户协议》" including its brackets. The
@@ -257,13 +257,14 @@ class LoginCodeActivity :
                 EventTracker.openPrivacyPolicy(this@LoginCodeActivity)
             }
 
-            @RequiresApi(Build.VERSION_CODES.Q)
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ffffff")
                 ds.bgColor = 0
-                ds.underlineColor = Color.parseColor("#3bffffff")
-                ds.underlineThickness = DimensionUtil.intDpToPx(1)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ds.underlineColor = Color.parseColor("#3bffffff")
+                    ds.underlineThickness = DimensionUtil.intDpToPx(1)
+                }
                 ds.isUnderlineText = false
             }
         }
