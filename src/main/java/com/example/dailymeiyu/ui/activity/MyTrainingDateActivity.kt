@@ -36,6 +36,7 @@ class MyTrainingDateActivity :
     private var selectedDateMillis = CalendarUtil.toSeconds(Calendar.getInstance()) * 1000
     private var adapter: TrainingAdapter? = null
     private val courseList = mutableListOf<HomeCalendarResponse>()
+    private var loadGeneration = 0
     override fun onShowCalendar() {
         val isShow = CalendarManager.getShowMillis() == CalendarManager.getCurrentMillis()
         slideIndicator(isShow)
@@ -122,10 +123,13 @@ class MyTrainingDateActivity :
         val endDate = DateUtils.formatMillis(endTime,"yyyy-MM-dd HH:mm:ss")
         // The query runs on IO, but courseList is only changed back on Main, where
         // filterCoursesByDay also reads it.
+        val generation = ++loadGeneration
         launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) {
                 NetworkRepository.queryLessonLogs(HomeCalendarRequest(startDate, endDate))
             }
+            // Only the most recently started load may update the list and views.
+            if (generation != loadGeneration) return@launch
             // A null response leaves the list and views as they were. A response with null data
             // keeps the old list but still re-filters it for the selected day.
             response?.let { result ->
