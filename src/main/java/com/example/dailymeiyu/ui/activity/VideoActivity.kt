@@ -167,7 +167,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
                 // Each video gets an equal integer share. With 3 videos the share is 33, so one
                 // finished video plus half of the next shows 33 + 16 = 49.
                 var percent = 100 / localPaths.size
-                val p = (completedCount * percent) + ((soFarBytes * percent) / totalBytes)
+                val p = (completedCount * percent) + ((soFarBytes.toLong() * percent) / totalBytes).toInt()
                 binding.seekBar.progress = p
                 binding.currentNum.text = p.toString() + "%"
             }
@@ -189,6 +189,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
 
             // 下载出错
             override fun error(task: BaseDownloadTask?, e: kotlin.Throwable?) {
+                FileDownloader.getImpl().pause(this)
                 completedCount = 0
                 Log.e("TAG","error--->$e")
                 binding.downloadLayout.visibility = View.GONE
