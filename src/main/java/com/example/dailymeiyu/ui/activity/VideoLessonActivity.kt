@@ -247,6 +247,7 @@ class VideoLessonActivity :
             override fun completed(task: BaseDownloadTask?) {
                 // Composing starts only when the count of finished tasks equals listDown.size, so
                 // every queued file must report completion once.
+                if (task !in listDown) return
                 completedVideoCount += 1
                 if (completedVideoCount == listDown.size) {
                     binding.seekBar.progress = 80
@@ -624,6 +625,7 @@ class VideoLessonActivity :
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(runnable1)
         FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }
