@@ -32,11 +32,12 @@ class CollectCourseFragment(val courseItem: Int) :
 
     private var page = 1
     /**
-     * Dropping the adapter makes loadCourses build a new one. Page is not reset, so the current
-     * page is requested again.
+     * Dropping the adapter makes loadCourses build a new one. Page is reset, so the list is
+     * requested again from the first page.
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         adapter = null
+        page = 1
         loadCourses()
     }
 
