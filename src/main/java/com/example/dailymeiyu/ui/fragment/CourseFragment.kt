@@ -27,7 +27,7 @@ class CourseFragment(val startIndex: Int = 0) : BaseBindingFragment<FragmentCour
      * use the helper assigned in onViewCreated, and do nothing while it is still null. 10 * 60 *
      * 1000 = 600000.
      */
-    private val tabs = listOf(
+    private val tabs get() = listOf(
         "跟练课程" to CourseFollowFragment { loginKeyHelp?.accelerateLoginPage(10 * 60 * 1000, object : LoginCallback {
             override fun onLoginSuccess() {
 
