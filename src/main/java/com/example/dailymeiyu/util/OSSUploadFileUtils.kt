@@ -61,14 +61,21 @@ object OSSUploadFileUtils {
             // 获取阿里云 OSS 凭证
             val encrypt = AesUtil.encrypt("${UserPrefs.userId},${System.currentTimeMillis()}")
             val response = NetworkRepository.getStsToken(encrypt)
-            // A null response or a non-200 status ends the call without invoking callBack, so the
-            // caller hears nothing.
+            // A null response or a non-200 status reports an error to callBack; an empty map
+            // reports success with no URLs.
+            if (response == null || response.statusCode != 200) {
+                Handler(Looper.getMainLooper()).post { callBack?.onError("文件上传失败") }
+                return@launch
+            }
+            if (map.isEmpty()) {
+                Handler(Looper.getMainLooper()).post { callBack?.onSuccess("") }
+                return@launch
+            }
             response?.let {
                 if (it.statusCode == 200) {
                     val oss = buildOssClient(it.accessKeyId, it.accessKeySecret, it.securityToken)
                     Log.e("_KG_NW_", "onSuccess: ${map.size}")
-                    // With an empty map nothing is compressed or uploaded, and callBack is never
-                    // called.
+                    // An empty map has already been reported to callBack above.
                     for ((key, filePath) in map) {
                         Luban.with(AppBootstrap.getContext())
                             .load(filePath)
@@ -86,6 +93,7 @@ object OSSUploadFileUtils {
                                     val put = PutObjectRequest(BUCKET_NAME, key, file?.absolutePath ?: filePath)
                                     oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                                         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
+                                            synchronized(listSuccessUrl) {
                                             successNum++
                                             val url = oss.presignPublicObjectURL(BUCKET_NAME, key)
                                             // Only the upload that brings the count to map.size
@@ -102,6 +110,7 @@ object OSSUploadFileUtils {
                                                 listSuccessUrl.append(url).append(",")
                                             }
                                             Log.e("_KG_NW_", "onSuccess: $url")
+                                            }
                                         }
 
                                         override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
