@@ -281,6 +281,7 @@ public class MLessonJzvdStd extends Jzvd {
             delay = 300L;
         }
         playTextTimeLayout.postDelayed(() -> restartCountdown(), delay);
+        mediaPlayer.release();
         audioPlayer = null;
         // This reset happens before the delayed restartCountdown runs, so a timer built then lasts
         // the full 4000 ms.
@@ -1460,8 +1461,8 @@ public class MLessonJzvdStd extends Jzvd {
      */
     public void playNextAudio() {
         nextToastLayout.setVisibility(GONE);
-        if (audioPlayer != null && audioPlayer.isPlaying()) {
-            audioPlayer.pause();
+        if (audioPlayer != null) {
+            audioPlayer.release();
             audioPlayer = null;
         }
         topContainer.postDelayed(new Runnable() {
