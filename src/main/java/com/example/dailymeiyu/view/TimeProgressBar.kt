@@ -69,6 +69,8 @@ class TimeProgressBar @JvmOverloads constructor(
     ) {
         backgroundColor = bgColor
         progressColor = fgColor
+        backgroundPaint.color = bgColor
+        progressPaint.color = fgColor
         totalTime = duration
 
     }
@@ -86,6 +88,10 @@ class TimeProgressBar @JvmOverloads constructor(
                 // Percent of time elapsed, e.g. 1000 ms of 5000 ms gives 20.
                 progress = (100f * elapsedTime / totalTime).toInt()
                 invalidate()
+                // Reports remaining ms only on whole seconds, e.g. 2000 of 5000 elapsed gives
+                // 3000.
+                if (elapsedTime % 1000 == 0)
+                    timeCallback?.onTick((totalTime - elapsedTime).toInt())
                 // Keeps posting while elapsed has not passed total; the first tick beyond it
                 // resets elapsed and drops the handler instead.
                 if (elapsedTime <= totalTime)
@@ -95,10 +101,6 @@ class TimeProgressBar @JvmOverloads constructor(
                     handler = null
                     elapsedTime = 0
                 }
-                // Reports remaining ms only on whole seconds, e.g. 2000 of 5000 elapsed gives
-                // 3000.
-                if (elapsedTime % 1000 == 0)
-                    timeCallback?.onTick((totalTime - elapsedTime).toInt())
             }
         }
         handler?.postDelayed(runnable!!, 200)
@@ -145,8 +147,8 @@ class TimeProgressBar @JvmOverloads constructor(
         arcBounds = RectF(
             strokeInset,
             strokeInset,
-            width - strokeInset,
-            height - strokeInset,
+            minOf(width, height) - strokeInset,
+            minOf(width, height) - strokeInset,
         )
 
     }
