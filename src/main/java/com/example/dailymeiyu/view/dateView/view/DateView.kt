@@ -749,7 +749,7 @@ class DateView @JvmOverloads constructor(
     fun turnLeft() {
         // Ignored until the delayed selection message clears animating, 500 ms after the previous
         // turn.
-        if (this.animating) {
+        if (this.animating || (this.form !== DateViewForm.SHRINK && this.form !== DateViewForm.MIDDLE)) {
             return
         }
         this.animating = true
@@ -795,7 +795,7 @@ class DateView @JvmOverloads constructor(
      * Mirror of turnLeft in the forward direction.
      */
     fun turnRight() {
-        if (this.animating) {
+        if (this.animating || (this.form !== DateViewForm.SHRINK && this.form !== DateViewForm.MIDDLE)) {
             return
         }
         this.animating = true
