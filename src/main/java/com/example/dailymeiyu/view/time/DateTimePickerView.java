@@ -280,6 +280,7 @@ public class DateTimePickerView extends LinearLayout {
 
         monthPicker.setData(months);
         monthPicker.setSelected(minIndex);
+        updateScrollable();
 
         // The delay lets the month picker settle before the day column is rebuilt from the new
         // month. Hours and minutes follow, each 100 ms after the step before.
@@ -357,6 +358,7 @@ public class DateTimePickerView extends LinearLayout {
         } else {
             dayPicker.setSelected(minIndex);
         }
+        updateScrollable();
 
         dayPicker.postDelayed(new Runnable() {
             @Override
