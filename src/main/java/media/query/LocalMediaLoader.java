@@ -143,7 +143,7 @@ public class LocalMediaLoader {
                             // on their own switches alone.
                             String type = data.getString(data.getColumnIndexOrThrow(FULL_PROJECTION[2]));
                             //按开关过滤png、webp与gif
-                            if ((!containPng && type.equals("image/png") && MimeType.matchesPngFilter(path)) || (!containWebp && "image/webp".equals(type)) || (!containAnimated && "image/gif".equals(type))) {
+                            if ((!containPng && "image/png".equals(type) && MimeType.matchesPngFilter(path)) || (!containWebp && "image/webp".equals(type)) || (!containAnimated && "image/gif".equals(type))) {
                                 continue;
                             }
 
