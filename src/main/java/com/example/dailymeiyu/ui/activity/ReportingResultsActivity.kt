@@ -12,7 +12,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.Log
 import android.view.View
-import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.NetworkRepository
 import com.example.dailymeiyu.R
@@ -63,15 +62,16 @@ class ReportingResultsActivity :
         /**
          * TextPaint.underlineColor and underlineThickness exist only from API 29.
          */
-        @RequiresApi(Build.VERSION_CODES.Q)
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
             ds.color = Color.parseColor("#8568FF") // 设置文字颜色
             ds.bgColor = Color.TRANSPARENT // 设置背景颜色为透明
             ds.isUnderlineText = false // 去掉下划线
 
-            ds.underlineColor = Color.parseColor("#A3FCA9B9") // 设置下划线颜色
-            ds.underlineThickness = DimensionUtil.intDpToPx(5).toFloat() // 设置下划线厚度为5dp
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ds.underlineColor = Color.parseColor("#A3FCA9B9") // 设置下划线颜色
+                ds.underlineThickness = DimensionUtil.intDpToPx(5).toFloat() // 设置下划线厚度为5dp
+            }
         }
 
         override fun onClick(widget: View) {
