@@ -269,7 +269,7 @@ class VideoLessonActivity :
                 // Integer division is used here. With 9 files, step is 8, so 3 finished files plus
                 // half of the fourth gives 3*8 + 4 = 28%.
                 val step = 80 / listDown.size
-                val current = completedVideoCount * step + soFarBytes * step / totalBytes
+                val current = completedVideoCount * step + (soFarBytes.toLong() * step / totalBytes).toInt()
                 binding.seekBar.progress = current
                 binding.currentNum.text = "$current%"
                 Log.e("_KG_NW_", "progress: $current")
