@@ -29,51 +29,50 @@ class CatalogAdapter2(
 ) : RecyclerView.Adapter<CatalogAdapter2.CatalogHolder>() {
     val lessons: List<CourseDetailResponse.Group.ListGroup> = list
     /**
-     * One entry is appended per bind, in bind order, with 1 meaning locked; the click handler
-     * reads it by position.
+     * One entry per row, set on each bind, with 1 meaning locked; the click handler reads it by
+     * position.
      */
-    var lockFlags = mutableListOf<Int>()
+    var lockFlags = MutableList(list.size) { 0 }
     override fun onBindViewHolder(holder: CatalogHolder, position: Int) {
-        // progress grows on every bind, so the day compared below is the constructor value plus
-        // the binds so far; starting at 0, the first three binds see days 1, 2 and 3.
-        progress++
-        if (completedCount >= progress) {//该节已完成
+        // progress is the count of the days in the groups before this one, so starting at 0 the
+        // first three rows are days 1, 2 and 3, however often and in whatever order they bind.
+        val day = progress + position + 1
+        if (completedCount >= day) {//该节已完成
             holder.stateVideoView.setImageResource(R.drawable.course_state_complete)
-            lockFlags.add(0)
+            lockFlags[position] = 0
         } else {//该节尚未完成
-            if (currentStep ==progress) {//当前正在进行该节
+            if (currentStep ==day) {//当前正在进行该节
                 Log.e("_KG_NW_", "onBindViewHolder: "+status )
                 // The current lesson stays locked unless status is "normal", or it is "rest" and
                 // restAllowed is true.
                 if (status!="normal"&& !(status=="rest"&& restAllowed)) {
                     holder.stateVideoView.setImageResource(R.drawable.course_state_lock)
-                    lockFlags.add(1)
+                    lockFlags[position] = 1
                 }else{
-                    lockFlags.add(0)
+                    lockFlags[position] = 0
                     holder.stateVideoView.setImageResource(R.drawable.course_state_off)
                 }
-            } else if (currentStep > progress) {
-                lockFlags.add(0)
+            } else if (currentStep > day) {
+                lockFlags[position] = 0
                 holder.stateVideoView.setImageResource(R.drawable.course_state_complete)
             } else {//课程尚未到该节课
                 holder.stateVideoView.setImageResource(R.drawable.course_state_lock)
-                lockFlags.add(1)
+                lockFlags[position] = 1
             }
         }
 
         //点击事件
         holder.itemView.setOnClickListener {
-            // progress is read at click time, not bind time; clicks are ignored on rows past
-            // currentStep or flagged as locked.
-            if (currentStep<progress|| lockFlags[position] == 1) return@setOnClickListener
+            // Clicks are ignored on rows past currentStep or flagged as locked.
+            if (currentStep<day|| lockFlags[position] == 1) return@setOnClickListener
            // Chapter and lesson are passed 1-based, so the first lesson of chapter 0 gives (1, 1,
            // id).
            onLessonClick?.invoke(chapterIndex+1,position+1,lessons[position].id)
         }
-        // Rows from the eleventh on show a bare number, and the first ten show "DAY " plus
-        // progress.
+        // Rows from the eleventh on show a bare number, and the first ten show "DAY " plus the
+        // day.
         if (position + 1 > 10) holder.numView.text = (position + 1).toString()
-        else holder.numView.text = "DAY " + progress
+        else holder.numView.text = "DAY " + day
 
         if (TextUtils.isEmpty(lessons[position].title)) {
             holder.titleView.visibility = View.GONE

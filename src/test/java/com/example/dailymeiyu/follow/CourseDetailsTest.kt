@@ -3,6 +3,7 @@ package com.example.dailymeiyu.follow
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.dailymeiyu.R
 import com.example.dailymeiyu.TestServer
 import com.example.dailymeiyu.follow.FollowSupport.details
@@ -48,6 +49,15 @@ class CourseDetailsTest {
         val states = days.map { shadowOf((it.findViewById<ImageView>(R.id.state_video)).drawable).createdFromResId }
         assertEquals(listOf(R.drawable.course_state_complete, R.drawable.course_state_lock, R.drawable.course_state_lock), states)
         assertEquals("呼吸与核心唤醒", text(days[0], R.id.title))
+
+        // Rows bound again, as when notified or scrolled back into view, keep their days; today's day starts.
+        b.rvCatalog.adapter!!.notifyDataSetChanged()
+        val firstGroup = rows(b.rvCatalog)[0].findViewById<RecyclerView>(R.id.recycler)
+        firstGroup.adapter!!.notifyDataSetChanged()
+        val again = rows(firstGroup) + rows(rows(b.rvCatalog)[1].findViewById(R.id.recycler))
+        assertEquals(listOf("DAY 1", "DAY 2", "DAY 3"), again.map { text(it, R.id.tv_num) })
+        again[0].performClick()
+        assertEquals(1, started(page, VideoLessonActivity::class.java).getIntExtra("dayOfPlan", 0))
 
         b.actionPr.performClick()
         settle()
