@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 14: TestActivity shows the date-time picker, and dragging its year wheel changes the picked date. */
+/** TestActivity shows the date-time picker, and dragging its year wheel changes the picked date. */
 @RunWith(RobolectricTestRunner::class)
 class TestActivityTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** Issue 9 job 3: ask for leave, see it on Home and in the calendar, then cancel it. */
+/** Ask for leave, see it on Home and in the calendar, then cancel it. */
 @RunWith(RobolectricTestRunner::class)
 class AskForLeaveTest {
     companion object {

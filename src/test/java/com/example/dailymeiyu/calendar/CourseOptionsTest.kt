@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 9 job 1: each row of a course's options sheet does what its label says. */
+/** Each row of a course's options sheet does what its label says. */
 @RunWith(RobolectricTestRunner::class)
 class CourseOptionsTest {
     companion object {

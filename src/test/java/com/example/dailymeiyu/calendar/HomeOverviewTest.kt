@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 8 job 2: Home's totals, day strip, the chosen day's courses, recommendations and refresh. */
+/** Home's totals, day strip, the chosen day's courses, recommendations and refresh. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOverviewTest {
     companion object {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import state.AppState
 
-/** Issue 8 job 1: the three tabs, the extras that pick one, and what Main fetches on start. */
+/** The three tabs, the extras that pick one, and what Main fetches on start. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     companion object {

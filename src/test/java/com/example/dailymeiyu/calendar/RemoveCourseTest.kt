@@ -29,7 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9 job 4: a removed course leaves Home and the calendar; the other plan stays. */
+/** A removed course leaves Home and the calendar; the other plan stays. */
 @RunWith(RobolectricTestRunner::class)
 class RemoveCourseTest {
     companion object {

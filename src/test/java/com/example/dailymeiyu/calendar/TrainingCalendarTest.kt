@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.TemporalAdjusters
 import java.util.Calendar
 
-/** Issue 8 job 3: the training calendar from Home's calendar icon. */
+/** The training calendar from Home's calendar icon. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingCalendarTest {
     companion object {

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 9 job 2: adjust and reset a plan's training weekdays; the end screen's way back. */
+/** Adjust and reset a plan's training weekdays; the end screen's way back. */
 @RunWith(RobolectricTestRunner::class)
 class TrainingWeekdaysTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 10 jobs 4 and 5: collect / uncollect an explain course, and share it. */
+/** Collect / uncollect an explain course, and share it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectShareTest {
     companion object {

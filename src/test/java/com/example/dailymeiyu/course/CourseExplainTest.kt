@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10 job 2: explain courses with their banner, and the two-column expert Q&A grid. */
+/** Explain courses with their banner, and the two-column expert Q&A grid. */
 @RunWith(RobolectricTestRunner::class)
 class CourseExplainTest {
     companion object {

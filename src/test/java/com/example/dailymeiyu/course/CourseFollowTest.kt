@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10 job 1: follow courses with their banner; pull to refresh; a tap opens the course or the login page. */
+/** Follow courses with their banner; pull to refresh; a tap opens the course or the login page. */
 @RunWith(RobolectricTestRunner::class)
 class CourseFollowTest {
     companion object {

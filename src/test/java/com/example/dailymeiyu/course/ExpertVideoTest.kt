@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVideoView
 
-/** Issue 10 job 7: a video article of the expert Q&A grid plays its video, over and over. */
+/** A video article of the expert Q&A grid plays its video, over and over. */
 @RunWith(RobolectricTestRunner::class)
 class ExpertVideoTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import utils.FileNameUtil
 import java.io.File
 
-/** Issue 10 job 3: the explain course details page, its watched lessons, cached intro video and rating dialog. */
+/** The explain course details page, its watched lessons, cached intro video and rating dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ExplainDetailsTest {
     companion object {

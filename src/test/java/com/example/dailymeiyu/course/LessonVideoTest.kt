@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import utils.FileNameUtil
 import java.io.File
 
-/** Issue 10 job 6: lesson units downloaded, played with the episode list and auto-play; each finished unit reported. */
+/** Lesson units downloaded, played with the episode list and auto-play; each finished unit reported. */
 @RunWith(RobolectricTestRunner::class)
 class LessonVideoTest {
     companion object {

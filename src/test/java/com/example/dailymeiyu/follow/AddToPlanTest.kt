@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** Issue 11 job 2: "add to my plan" from the details page, then Home lists the course. */
+/** "Add to my plan" from the details page, then Home lists the course. */
 @RunWith(RobolectricTestRunner::class)
 class AddToPlanTest {
     companion object {

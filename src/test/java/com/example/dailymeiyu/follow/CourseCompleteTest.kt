@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import state.AppState
 
-/** Issue 11 job 4: the completion page after a day's workout, and its person-count fallback. */
+/** The completion page after a day's workout, and its person-count fallback. */
 @RunWith(RobolectricTestRunner::class)
 class CourseCompleteTest {
     companion object {

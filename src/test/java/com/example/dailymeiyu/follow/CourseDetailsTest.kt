@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11 job 1: the follow-course details page. */
+/** The follow-course details page. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailsTest {
     companion object {

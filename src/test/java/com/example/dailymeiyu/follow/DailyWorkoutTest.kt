@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Issue 11 job 3: the daily follow-along workout, from "start training" to the completion page. */
+/** The daily follow-along workout, from "start training" to the completion page. */
 @RunWith(RobolectricTestRunner::class)
 class DailyWorkoutTest {
     companion object {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import state.AppState
 import java.io.ByteArrayOutputStream
 
-/** Issue 11 job 5: the daily share card. */
+/** The daily share card. */
 @RunWith(RobolectricTestRunner::class)
 class EverydayShareTest {
     companion object {

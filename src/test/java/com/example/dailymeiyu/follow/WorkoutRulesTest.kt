@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 11, rules of the workout screen: when a day is submitted and when leaving asks first. */
+/** Rules of the workout screen: when a day is submitted and when leaving asks first. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutRulesTest {
     companion object {

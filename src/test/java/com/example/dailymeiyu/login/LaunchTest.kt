@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import state.AppState
 
-/** Issue 5 jobs 4-5: privacy consent at launch, then the login entry. */
+/** Privacy consent at launch, then the login entry. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     companion object {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import state.AppState
 
-/** Issue 6: SMS code, QQ/WeChat, guest login and binding a phone, against the stand-in server. */
+/** SMS code, QQ/WeChat, guest login and binding a phone, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
     companion object {

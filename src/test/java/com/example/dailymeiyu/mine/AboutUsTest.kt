@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12 job 6: the version, the server's update rule, and taking the update. */
+/** The version, the server's update rule, and taking the update. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsTest {
     companion object {

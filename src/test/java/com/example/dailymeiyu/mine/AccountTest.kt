@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import state.AppState
 import java.time.Duration
 
-/** Issue 12 jobs 7 and 8: logging out in the settings, and deleting the account. */
+/** Logging out in the settings, and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** Issue 12 job 9: the Mine menu's privacy and agreement rows open the server's pages, back walks the history. */
+/** The Mine menu's privacy and agreement rows open the server's pages, back walks the history. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementPagesTest {
     companion object {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import state.AppState
 
-/** Issue 12 job 2: the contact cards show the stored config (or the bundled picture) and save the QR code. */
+/** The contact cards show the stored config (or the bundled picture) and save the QR code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactDialogTest {

@@ -37,7 +37,7 @@ import java.net.URL
 import java.util.Random
 import javax.imageio.ImageIO
 
-/** Issue 13: feedback with pictures from the device's gallery, uploaded and sent to the server. */
+/** Feedback with pictures from the device's gallery, uploaded and sent to the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedbackTest {

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 12 job 4: follow records from the server, or the empty state leading to the courses. */
+/** Follow records from the server, or the empty state leading to the courses. */
 @RunWith(RobolectricTestRunner::class)
 class FollowRecordTest {
     companion object {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 12 job 1: the Mine page shows the signed-in user and each row opens its page. */
+/** The Mine page shows the signed-in user and each row opens its page. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     companion object {

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 12 job 5: the follow and explain tabs list the user's collections; a tap opens the course. */
+/** The follow and explain tabs list the user's collections; a tap opens the course. */
 @RunWith(RobolectricTestRunner::class)
 class MyCollectTest {
     companion object {

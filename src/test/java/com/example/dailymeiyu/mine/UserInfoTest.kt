@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12 job 3: the profile page, with the masked phone, QQ binding, copying the ID and the birthday. */
+/** The profile page, with the masked phone, QQ binding, copying the ID and the birthday. */
 @RunWith(RobolectricTestRunner::class)
 class UserInfoTest {
     companion object {
