@@ -33,7 +33,7 @@ import app.request.LoginRequest
 import app.request.WorkoutDayOfWeekRequest
 import app.request.CalendarEntryRequest
 import app.request.SubmitWorkRequest
-import app.request.UploadRequest
+import app.request.LessonIdRequest
 
 /**
  * Higher-level API that takes typed request objects instead of the raw "data" string. Method names
@@ -43,37 +43,38 @@ import app.request.UploadRequest
  * List give just the data. For the bare types, the signature alone gives no way to tell an empty
  * body from a rejected call when the result is null, so callers that need the reason should use a
  * method that returns the envelope. Methods without parameters, such as fetchConfigs, fetchVersion
- * and getUserProfile, take nothing from callers to put in the request.
+ * and getHomeUserData, take nothing from callers to put in the request.
  */
 interface ApiRepository {
 
     //修改生日
-    suspend fun fetchUser(request: BirthdayRequest): ReturnValues<UserInfoResponse>?
+    suspend fun updateBirthday(request: BirthdayRequest): ReturnValues<UserInfoResponse>?
 
     //获取视频课程详情
-    suspend fun fetchLessonDetail(request: CollectRequest): CourseVideoDetailResponse?
+    suspend fun getVideoLessonDetail(request: CollectRequest): CourseVideoDetailResponse?
 
-    suspend fun updateAnswer(request: AddCalendarRequest): ResponseCode?
+    //修改日历运动
+    suspend fun updateCalendar(request: AddCalendarRequest): ResponseCode?
 
     //提交问题
-    suspend fun queryQuestion(data: String): AnswerResponse?
+    suspend fun submitQuestion(data: String): AnswerResponse?
 
-    suspend fun saveQuestion(request: AddCalendarRequest): ResponseCode?
+    suspend fun resetLesson(request: AddCalendarRequest): ResponseCode?
 
-    suspend fun fetchCounter(request: AskForLeaveRequest): ReturnValues<String>?
+    suspend fun askForLeave(request: AskForLeaveRequest): ReturnValues<String>?
 
-    suspend fun uploadFile(request: UploadRequest): ReturnValues<String>?
+    suspend fun removeHoliday(request: LessonIdRequest): ReturnValues<String>?
 
     //获取日历记录
     suspend fun queryLessonLogs(request: HomeCalendarRequest): ReturnValues<List<HomeCalendarResponse>>?
 
-    suspend fun queryRecommendLessons(request: CourseListRequest): CourseListResponse?
+    suspend fun getLessons(request: CourseListRequest): CourseListResponse?
 
     //获取banner
     suspend fun fetchBanners(request: BannerRequest): BannerResponse?
 
     //获取课程列表
-    suspend fun queryLessons(request: CourseListRequest): CourseListResponse?
+    suspend fun getVideoLessons(request: CourseListRequest): CourseListResponse?
 
     //获取课程详情
     suspend fun fetchLessonInfo(request: CollectRequest): CourseDetailResponse?
@@ -81,13 +82,15 @@ interface ApiRepository {
     //获取每日训练详情
     suspend fun fetchDailyWorkoutDetail(request: CourseDetailDayRequest): CourseDetailResponse.Workout?
 
-    suspend fun queryCalendarLessons(request: CourseListRequest): List<CourseCollectListData>?
+    //获取视频收藏信息
+    suspend fun getCollectVideoLessons(request: CourseListRequest): List<CourseCollectListData>?
 
-    suspend fun updateLessonRecord(request: CollectRequest): ResponseCode?
+    suspend fun collectLesson(request: CollectRequest): ResponseCode?
 
-    suspend fun updateCollection(request: CollectRequest): ResponseCode?
+    //取消收藏
+    suspend fun removeCollectVideoLesson(request: CollectRequest): ResponseCode?
 
-    suspend fun saveWorkoutRecord(request: CollectRequest): ResponseCode?
+    suspend fun removeCollectLesson(request: CollectRequest): ResponseCode?
 
     //星期相关的锻炼方式
     suspend fun queryWorkoutDay(request: WorkoutDayOfWeekRequest): WorkoutDayOfWeekResponse?
@@ -96,35 +99,33 @@ interface ApiRepository {
     suspend fun queryPracticeRecords(request: CourseListRequest): List<MyLessonLogData>?
 
     //添加运动到日历
-    suspend fun saveSetting(request: AddCalendarRequest): ResponseCode?
+    suspend fun addCalendar(request: AddCalendarRequest): ResponseCode?
 
-    //修改日历运动
-    suspend fun saveCalendarEntry(request: CalendarEntryRequest): ResponseCode?
+    suspend fun watchVideoLesson(request: CalendarEntryRequest): ResponseCode?
+
+    suspend fun getRecommendCourse(request: CourseListRequest): List<HomeRecommendResponse.ListBean>?
 
     //获取收藏信息
-    suspend fun queryCollectedLessons(request: CourseListRequest): List<HomeRecommendResponse.ListBean>?
+    suspend fun getCollectLessonsList(request: CourseListRequest): List<CourseCollectListData>?
 
-    //获取视频收藏信息
-    suspend fun queryCollectedVideos(request: CourseListRequest): List<CourseCollectListData>?
+    suspend fun collectVideoLesson(request: CollectRequest): ResponseCode?
 
-    //取消收藏
-    suspend fun removeCollection(request: CollectRequest): ResponseCode?
-
-    suspend fun clearCache(): ResponseCode?
+    //注销
+    suspend fun userCancel(): ResponseCode?
 
     //获取用户数据
-    suspend fun getUserProfile(): HomeUserDataResponse?
+    suspend fun getHomeUserData(): HomeUserDataResponse?
 
-    suspend fun changeUserInfo(request: LoginRequest): UserInfoResponse?
+    suspend fun login(request: LoginRequest): UserInfoResponse?
 
-    suspend fun switchLoginMode(data: Boolean): ReturnValues<UserInfoResponse>?
+    suspend fun getUserInfo(useCache: Boolean): ReturnValues<UserInfoResponse>?
 
     //获取文章
     suspend fun fetchArticles(request: ArticleRequest): ArticlesResponse?
 
-    suspend fun saveLessonProgress(request: FeedbackRequest): ResponseCode?
+    suspend fun userFeedback(request: FeedbackRequest): ResponseCode?
 
-    suspend fun updateUserInfo(request: LoginRequest): ReturnValues<UserInfoResponse>?
+    suspend fun bindLogin(request: LoginRequest): ReturnValues<UserInfoResponse>?
 
     //获取配置
     suspend fun fetchConfigs(): IndexResponse?
@@ -136,14 +137,13 @@ interface ApiRepository {
     //获取验证码
     suspend fun sendVerification(data: String): ResponseCode?
 
-    //注销
-    suspend fun saveLessonProgress(request: SubmitWorkRequest): ResponseCode?
+    suspend fun submitWorkout(request: SubmitWorkRequest): ResponseCode?
 
     //获取最新版本号
     suspend fun fetchVersion(): CheckUpdateResponse?
 
     //获取用户统计
-    suspend fun fetchConfig(): MapResponse?
+    suspend fun getUserCount(): MapResponse?
 
-    suspend fun requestUploadToken(request: UploadRequest): ReturnValues<String>?
+    suspend fun removeCalendar(request: LessonIdRequest): ReturnValues<String>?
 }

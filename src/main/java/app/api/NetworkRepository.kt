@@ -19,7 +19,7 @@ import app.request.FeedbackRequest
 import app.request.HomeCalendarRequest
 import app.request.LoginRequest
 import app.request.SubmitWorkRequest
-import app.request.UploadRequest
+import app.request.LessonIdRequest
 import app.request.WorkoutDayOfWeekRequest
 import com.example.dailymeiyu.network.AppNetWorkService
 
@@ -99,26 +99,26 @@ object NetworkRepository : ApiRepository {
     override suspend fun sendVerification(phone: String) =
         service.sendVerification(phone)
 
-    override suspend fun switchLoginMode(loginMode: Boolean) =
-        service.switchLoginMode(loginMode)
+    override suspend fun getUserInfo(loginMode: Boolean) =
+        service.getUserInfo(loginMode)
 
-    override suspend fun updateUserInfo(request: LoginRequest) =
-        service.updateUserInfo(request)
+    override suspend fun bindLogin(request: LoginRequest) =
+        service.bindLogin(request)
 
     override suspend fun queryLessonLogs(request: HomeCalendarRequest) =
         service.queryLessonLogs(request)
 
-    override suspend fun queryCalendarLessons(request: CourseListRequest) =
-        service.queryCalendarLessons(request)
+    override suspend fun getCollectVideoLessons(request: CourseListRequest) =
+        service.getCollectVideoLessons(request)
 
-    override suspend fun queryRecommendLessons(request: CourseListRequest) =
-        service.queryRecommendLessons(request)
+    override suspend fun getLessons(request: CourseListRequest) =
+        service.getLessons(request)
 
-    override suspend fun queryCollectedLessons(request: CourseListRequest) =
-        service.queryCollectedLessons(request)
+    override suspend fun getRecommendCourse(request: CourseListRequest) =
+        service.getRecommendCourse(request)
 
-    override suspend fun queryCollectedVideos(request: CourseListRequest) =
-        service.queryCollectedVideos(request)
+    override suspend fun getCollectLessonsList(request: CourseListRequest) =
+        service.getCollectLessonsList(request)
 
     override suspend fun queryPracticeRecords(request: CourseListRequest) =
         service.queryPracticeRecords(request)
@@ -126,35 +126,35 @@ object NetworkRepository : ApiRepository {
     override suspend fun fetchDailyWorkoutDetail(request: CourseDetailDayRequest) =
         service.fetchDailyWorkoutDetail(request)
 
-    override suspend fun queryLessons(request: CourseListRequest) =
-        service.queryLessons(request)
+    override suspend fun getVideoLessons(request: CourseListRequest) =
+        service.getVideoLessons(request)
 
-    override suspend fun updateCollection(request: CollectRequest) =
-        service.updateCollection(request)
+    override suspend fun removeCollectVideoLesson(request: CollectRequest) =
+        service.removeCollectVideoLesson(request)
 
-    override suspend fun removeCollection(request: CollectRequest) =
-        service.removeCollection(request)
+    override suspend fun collectVideoLesson(request: CollectRequest) =
+        service.collectVideoLesson(request)
 
-    override suspend fun fetchLessonDetail(request: CollectRequest) =
-        service.fetchLessonDetail(request)
+    override suspend fun getVideoLessonDetail(request: CollectRequest) =
+        service.getVideoLessonDetail(request)
 
-    override suspend fun fetchUser(request: BirthdayRequest) =
-        service.fetchUser(request)
+    override suspend fun updateBirthday(request: BirthdayRequest) =
+        service.updateBirthday(request)
 
-    override suspend fun changeUserInfo(request: LoginRequest) =
-        service.changeUserInfo(request)
+    override suspend fun login(request: LoginRequest) =
+        service.login(request)
 
-    override suspend fun getUserProfile() =
-        service.getUserProfile()
+    override suspend fun getHomeUserData() =
+        service.getHomeUserData()
 
-    override suspend fun requestUploadToken(request: UploadRequest) =
-        service.requestUploadToken(request)
+    override suspend fun removeCalendar(request: LessonIdRequest) =
+        service.removeCalendar(request)
 
-    override suspend fun uploadFile(request: UploadRequest) =
-        service.uploadFile(request)
+    override suspend fun removeHoliday(request: LessonIdRequest) =
+        service.removeHoliday(request)
 
-    override suspend fun fetchConfig() =
-        service.fetchConfig()
+    override suspend fun getUserCount() =
+        service.getUserCount()
 
     override suspend fun fetchLessonInfo(request: CollectRequest) =
         service.fetchLessonInfo(request)
@@ -165,40 +165,40 @@ object NetworkRepository : ApiRepository {
     override suspend fun getStsToken(id: String) =
         service.getStsToken(id)
 
-    override suspend fun queryQuestion(id: String) =
-        service.queryQuestion(id)
+    override suspend fun submitQuestion(id: String) =
+        service.submitQuestion(id)
 
-    override suspend fun fetchCounter(request: AskForLeaveRequest) =
-        service.fetchCounter(request)
+    override suspend fun askForLeave(request: AskForLeaveRequest) =
+        service.askForLeave(request)
 
-    override suspend fun updateAnswer(request: AddCalendarRequest) =
-        service.updateAnswer(request)
+    override suspend fun updateCalendar(request: AddCalendarRequest) =
+        service.updateCalendar(request)
 
-    override suspend fun saveQuestion(request: AddCalendarRequest) =
-        service.saveQuestion(request)
+    override suspend fun resetLesson(request: AddCalendarRequest) =
+        service.resetLesson(request)
 
-    override suspend fun saveSetting(request: AddCalendarRequest) =
-        service.saveSetting(request)
+    override suspend fun addCalendar(request: AddCalendarRequest) =
+        service.addCalendar(request)
 
-    override suspend fun saveCalendarEntry(request: CalendarEntryRequest) =
-        service.saveCalendarEntry(request)
+    override suspend fun watchVideoLesson(request: CalendarEntryRequest) =
+        service.watchVideoLesson(request)
 
-    override suspend fun saveWorkoutRecord(request: CollectRequest) =
-        service.saveWorkoutRecord(request)
+    override suspend fun removeCollectLesson(request: CollectRequest) =
+        service.removeCollectLesson(request)
 
-    override suspend fun updateLessonRecord(request: CollectRequest) =
-        service.updateLessonRecord(request)
+    override suspend fun collectLesson(request: CollectRequest) =
+        service.collectLesson(request)
 
     override suspend fun fetchVersion() =
         service.fetchVersion()
 
-    override suspend fun saveLessonProgress(request: FeedbackRequest) =
-        service.saveLessonProgress(request)
+    override suspend fun userFeedback(request: FeedbackRequest) =
+        service.userFeedback(request)
 
-    override suspend fun saveLessonProgress(request: SubmitWorkRequest) =
-        service.saveLessonProgress(request)
+    override suspend fun submitWorkout(request: SubmitWorkRequest) =
+        service.submitWorkout(request)
 
-    override suspend fun clearCache(): ResponseCode? =
-        service.clearCache()
+    override suspend fun userCancel(): ResponseCode? =
+        service.userCancel()
 
 }

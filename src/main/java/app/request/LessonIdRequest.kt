@@ -8,6 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class LessonIdRequest(
         @SerializedName("lesson_id") val lessonId: Int) : BaseRequest()
 
-typealias UploadRequest = LessonIdRequest
 typealias RemoveLessonRequest = LessonIdRequest
 typealias CalendarDateRequest = LessonIdRequest

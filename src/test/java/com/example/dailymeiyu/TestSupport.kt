@@ -32,7 +32,7 @@ object TestSupport {
     /** Signs in with an SMS code through the app's network layer, as LoginCodeActivity does. */
     fun signIn(phone: String): UserInfoResponse = runBlocking {
         NetworkRepository.sendVerification(Gson().toJson(GetPhone(phone)))
-        NetworkRepository.changeUserInfo(LoginRequest("phone_sms", StandInServer.smsCode(phone), phone))!!
+        NetworkRepository.login(LoginRequest("phone_sms", StandInServer.smsCode(phone), phone))!!
     }
 
     /** The activity [from] started last, created with the intent it was given. */

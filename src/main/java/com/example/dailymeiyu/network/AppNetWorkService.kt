@@ -68,7 +68,7 @@ class AppNetWorkService : ApiRepository {
         if (NetworkSettings.isDebugMode()) Log.d(TAG, "初始化 Retrofit 完毕。")
     }
 
-    override suspend fun saveSetting(request: AddCalendarRequest): ResponseCode? {
+    override suspend fun addCalendar(request: AddCalendarRequest): ResponseCode? {
         // Every call below follows the same rule: any Throwable becomes null. Callers cannot tell
         // a network error from a parse error or any other failure.
         return try {
@@ -99,7 +99,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 用户生日修改，成功后更新本地缓存的用户信息
      */
-    override suspend fun fetchUser(request: BirthdayRequest): ReturnValues<UserInfoResponse>? {
+    override suspend fun updateBirthday(request: BirthdayRequest): ReturnValues<UserInfoResponse>? {
         val codeResponse = try {
             api.updateBirthday(gson.toJson(request))
         } catch (e: Throwable) {
@@ -114,7 +114,7 @@ class AppNetWorkService : ApiRepository {
         return codeResponse
     }
 
-    override suspend fun queryCollectedVideos(request: CourseListRequest) = try {
+    override suspend fun getCollectLessonsList(request: CourseListRequest) = try {
         api.getCollectLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
@@ -126,31 +126,31 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun fetchCounter(request: AskForLeaveRequest) = try {
+    override suspend fun askForLeave(request: AskForLeaveRequest) = try {
         api.addHoliday(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun queryCalendarLessons(request: CourseListRequest) = try {
+    override suspend fun getCollectVideoLessons(request: CourseListRequest) = try {
         api.getCollectVideoLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun queryLessons(request: CourseListRequest) = try {
+    override suspend fun getVideoLessons(request: CourseListRequest) = try {
         api.getVideoLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun removeCollection(request: CollectRequest) = try {
+    override suspend fun collectVideoLesson(request: CollectRequest) = try {
         api.collectVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun updateLessonRecord(request: CollectRequest) = try {
+    override suspend fun collectLesson(request: CollectRequest) = try {
         api.collectLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -159,13 +159,13 @@ class AppNetWorkService : ApiRepository {
     /**
      * 去掉收藏
      */
-    override suspend fun updateCollection(request: CollectRequest) = try {
+    override suspend fun removeCollectVideoLesson(request: CollectRequest) = try {
         api.removeCollectVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun saveWorkoutRecord(request: CollectRequest) = try {
+    override suspend fun removeCollectLesson(request: CollectRequest) = try {
         api.removeCollectLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -180,13 +180,13 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun clearCache() = try {
+    override suspend fun userCancel() = try {
         api.cancelUser("")
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun getUserProfile() = try {
+    override suspend fun getHomeUserData() = try {
         api.getUserData("")?.data
     } catch (e: Throwable) {
         null
@@ -195,7 +195,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 绑定登录方式，返回码为 200 时更新本地缓存的用户信息
      */
-    override suspend fun updateUserInfo(request: LoginRequest): ReturnValues<UserInfoResponse>? {
+    override suspend fun bindLogin(request: LoginRequest): ReturnValues<UserInfoResponse>? {
         val codeResponse = try {
             api.bindLoginWay(gson.toJson(request))
         } catch (e: Throwable) {
@@ -214,7 +214,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 用户基本信息，useCache 为 true 且本地有缓存时直接返回缓存数据
      */
-    override suspend fun switchLoginMode(useCache: Boolean): ReturnValues<UserInfoResponse>? {
+    override suspend fun getUserInfo(useCache: Boolean): ReturnValues<UserInfoResponse>? {
         if (UserPrefs.userInfo.isNotEmpty() && useCache) {
             Log.e(TAG, "getUserInfo: 缓存数据")
             // Synthesized reply: code 200 and an empty message. Gson writes a null data object as
@@ -251,7 +251,7 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun queryCollectedLessons(request: CourseListRequest) = try {
+    override suspend fun getRecommendCourse(request: CourseListRequest) = try {
         // Only list of the recommended reply is returned. Other fields in the data are dropped.
         api.getRecommendLessons(gson.toJson(request))?.data?.list
     } catch (e: Throwable) {
@@ -261,7 +261,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 登录：缓存用户信息，并记录首次注册、首次登录时间及登录次数
      */
-    override suspend fun changeUserInfo(request: LoginRequest): UserInfoResponse? {
+    override suspend fun login(request: LoginRequest): UserInfoResponse? {
         val codeResponse = try {
             api.login(gson.toJson(request))
         } catch (e: Throwable) {
@@ -306,7 +306,7 @@ class AppNetWorkService : ApiRepository {
     /**
      * 课程详情
      */
-    override suspend fun fetchLessonDetail(request: CollectRequest) = try {
+    override suspend fun getVideoLessonDetail(request: CollectRequest) = try {
         api.getVideoLessonDetail(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
@@ -321,7 +321,7 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun queryQuestion(value: String) = try {
+    override suspend fun submitQuestion(value: String) = try {
         api.submitQuestion(value)?.data
     } catch (e: Throwable) {
         null
@@ -339,19 +339,19 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun queryRecommendLessons(request: CourseListRequest) = try {
+    override suspend fun getLessons(request: CourseListRequest) = try {
         api.getLessons(gson.toJson(request))?.data
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun saveCalendarEntry(request: CalendarEntryRequest) = try {
+    override suspend fun watchVideoLesson(request: CalendarEntryRequest) = try {
         api.watchVideoLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun saveQuestion(request: AddCalendarRequest) = try {
+    override suspend fun resetLesson(request: AddCalendarRequest) = try {
         api.resetLesson(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -360,25 +360,25 @@ class AppNetWorkService : ApiRepository {
     /**
      * 打卡提交
      */
-    override suspend fun saveLessonProgress(request: WorkoutRequest) = try {
+    override suspend fun submitWorkout(request: WorkoutRequest) = try {
         api.submitWorkout(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun saveLessonProgress(request: FeedbackRequest) = try {
+    override suspend fun userFeedback(request: FeedbackRequest) = try {
         api.addFeedback(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun uploadFile(request: CalendarDateRequest) = try {
+    override suspend fun removeHoliday(request: CalendarDateRequest) = try {
         api.removeHoliday(gson.toJson(request))
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun updateAnswer(request: AddCalendarRequest) = try {
+    override suspend fun updateCalendar(request: AddCalendarRequest) = try {
         api.updateCalendar(gson.toJson(request))
     } catch (e: Throwable) {
         null
@@ -390,13 +390,13 @@ class AppNetWorkService : ApiRepository {
         null
     }
 
-    override suspend fun fetchConfig() = try {
+    override suspend fun getUserCount() = try {
         api.getUserCounts("")
     } catch (e: Throwable) {
         null
     }
 
-    override suspend fun requestUploadToken(request: CalendarDateRequest) = try {
+    override suspend fun removeCalendar(request: CalendarDateRequest) = try {
         api.removeCalendar(gson.toJson(request))
     } catch (e: Throwable) {
         null

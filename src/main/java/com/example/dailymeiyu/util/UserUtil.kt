@@ -100,7 +100,7 @@ object UserUtil {
         AnalyticsTracker.reportLoginCk("游客登录")
         scope.launch(Dispatchers.Main){
             val r=withContext(Dispatchers.IO){
-                NetworkRepository.changeUserInfo(LoginRequest("device"))
+                NetworkRepository.login(LoginRequest("device"))
             }
             if(r!=null){
                 AnalyticsTracker.reportLoginSuccess("游客登录")

@@ -119,7 +119,7 @@ class CourseEditHelp(
         // afterAction happens.
         scope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                NetworkRepository.requestUploadToken(LessonIdRequest(lessonId))
+                NetworkRepository.removeCalendar(LessonIdRequest(lessonId))
             }.let {
                 dialog?.dismissSafely()
                 // A null instance only skips the refresh; afterAction still runs.
@@ -132,7 +132,7 @@ class CourseEditHelp(
     private fun removeHoliday(lessonId: Int) {
         scope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                NetworkRepository.uploadFile(LessonIdRequest(lessonId))
+                NetworkRepository.removeHoliday(LessonIdRequest(lessonId))
             }.let {
                 dialog?.dismissSafely()
                 RefreshEvent.getInstance()?.refresh()

@@ -105,7 +105,7 @@ class LoginHelp(
 
                     scope.launch(Dispatchers.Main){
                         val userInfoResponse=withContext(Dispatchers.IO){
-                            NetworkRepository.changeUserInfo(request)
+                            NetworkRepository.login(request)
                         }
                         if (userInfoResponse!=null){
                             AnalyticsTracker.reportLoginSuccess("QQ登录")
@@ -178,7 +178,7 @@ class LoginHelp(
 
                     scope.launch(Dispatchers.Main){
                         val userInfoResponse=withContext(Dispatchers.IO){
-                            NetworkRepository.changeUserInfo(request)
+                            NetworkRepository.login(request)
                         }
                         if (userInfoResponse!=null){
                             AnalyticsTracker.reportLoginSuccess("微信登录")

@@ -30,13 +30,13 @@ object CalendarTestSupport {
 
     /** Adds lesson [id] to the plan on [weekdays], as EditDayActivity's "add" does. */
     fun addPlan(id: Int, vararg weekdays: Int) = runBlocking {
-        assertEquals(200, NetworkRepository.saveSetting(AddCalendarRequest(id, weekdays.toTypedArray()))!!.code)
+        assertEquals(200, NetworkRepository.addCalendar(AddCalendarRequest(id, weekdays.toTypedArray()))!!.code)
     }
 
     /** Submits day [day] of lesson [id], started [minutes] minutes ago, as the workout screen does. */
     fun submitWorkout(id: Int, day: Int, minutes: Int) = runBlocking {
         val start = formatMillis(System.currentTimeMillis() - minutes * 60_000L, "yyyy-MM-dd HH:mm:ss")
-        NetworkRepository.saveLessonProgress(SubmitWorkRequest(id, day, 1, start))!!
+        NetworkRepository.submitWorkout(SubmitWorkRequest(id, day, 1, start))!!
     }
 
     /** MainActivity as the launch screen opens it (Home tab unless [tab] says otherwise). */

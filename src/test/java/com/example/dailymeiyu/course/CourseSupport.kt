@@ -40,7 +40,7 @@ object CourseSupport {
 
     /** Reports unit [unitId] of explain course [courseId] as watched, as the lesson player does. */
     fun watch(courseId: Int, vararg unitIds: Int) = runBlocking {
-        unitIds.forEach { assertEquals(200, NetworkRepository.saveCalendarEntry(CalendarEntryRequest(courseId, it))!!.code) }
+        unitIds.forEach { assertEquals(200, NetworkRepository.watchVideoLesson(CalendarEntryRequest(courseId, it))!!.code) }
     }
 
     private val screens = mutableListOf<ActivityController<*>>()

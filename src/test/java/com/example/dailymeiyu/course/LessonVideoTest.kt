@@ -57,7 +57,7 @@ class LessonVideoTest {
         }
     }
 
-    private fun watched(id: Int) = runBlocking { NetworkRepository.fetchLessonDetail(CollectRequest(id))!!.watchedIds }
+    private fun watched(id: Int) = runBlocking { NetworkRepository.getVideoLessonDetail(CollectRequest(id))!!.watchedIds }
 
     /** The unit's file as the lesson player caches it. */
     private fun cached(courseId: Int, clip: String, unitId: Int) =

@@ -45,7 +45,7 @@ class CourseCompleteTest {
         val user = FollowSupport.signIn()
         FollowSupport.submit(1, 1)
         // The person counts, stored as MainActivity stores them at start.
-        val counts = runBlocking { NetworkRepository.fetchConfig() }!!.data
+        val counts = runBlocking { NetworkRepository.getUserCount() }!!.data
         AppState.saveConfigJson(Gson().toJson(counts))
         val detail = FollowSupport.detail(1)
         val page = completion(detail, 1)

@@ -58,7 +58,7 @@ class DailyWorkoutTest {
     @Test
     fun downloadsJoinsPlaysAndSubmitsTheDay() {
         FollowSupport.signIn()
-        runBlocking { NetworkRepository.saveSetting(AddCalendarRequest(1, arrayOf(1, 2, 3, 4, 5, 6, 7))) }
+        runBlocking { NetworkRepository.addCalendar(AddCalendarRequest(1, arrayOf(1, 2, 3, 4, 5, 6, 7))) }
         val page = details(1)
         waitFor { page.binding.titleCourse.text == "腹直肌修复计划" }
         page.binding.startVideo.performClick()

@@ -32,7 +32,7 @@ object FollowSupport {
     /** Submits [day] of lesson [id] as the workout screen does. */
     fun submit(id: Int, day: Int) = runBlocking {
         val start = formatMillis(System.currentTimeMillis() - 600_000L, "yyyy-MM-dd HH:mm:ss")
-        assertEquals(200, NetworkRepository.saveLessonProgress(SubmitWorkRequest(id, day, 1, start))!!.code)
+        assertEquals(200, NetworkRepository.submitWorkout(SubmitWorkRequest(id, day, 1, start))!!.code)
     }
 
     /** The details page as "My collections" opens it. */

@@ -86,7 +86,7 @@ class GuideTest {
 
         b.goApp.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(report).nextStartedActivity.component!!.className)
-        assertTrue(runBlocking { NetworkRepository.switchLoginMode(false) }!!.data!!.isAnswered)
+        assertTrue(runBlocking { NetworkRepository.getUserInfo(false) }!!.data!!.isAnswered)
     }
 
     @Test
@@ -215,7 +215,7 @@ class GuideTest {
     private fun signIn() = runBlocking {
         val phone = "137" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
         NetworkRepository.sendVerification(Gson().toJson(GetPhone(phone)))
-        NetworkRepository.changeUserInfo(LoginRequest(LoginRequest.PHONE_SMS, StandInServer.smsCode(phone), phone))!!
+        NetworkRepository.login(LoginRequest(LoginRequest.PHONE_SMS, StandInServer.smsCode(phone), phone))!!
     }
 
     private fun <T : Activity> opened(from: Activity, type: Class<T>): T {

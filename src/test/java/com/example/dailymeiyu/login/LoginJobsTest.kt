@@ -76,7 +76,7 @@ class LoginJobsTest {
 
     @Test
     fun aWrongCodeShowsTheServerMessageAndKeepsTheSession() {
-        runBlocking { NetworkRepository.changeUserInfo(LoginRequest("device")) }
+        runBlocking { NetworkRepository.login(LoginRequest("device")) }
         val before = token()
         val page = codePage(agreed = true)
         val code = requestCode(page.binding.phoneEt, page.binding.getCode, newPhone())
@@ -153,7 +153,7 @@ class LoginJobsTest {
 
     @Test
     fun aSignedInUserBindsAPhoneFromTheProfileRow() {
-        runBlocking { NetworkRepository.changeUserInfo(LoginRequest("wx", "wx_bind_" + newPhone(), nickname = "微信用户")) }
+        runBlocking { NetworkRepository.login(LoginRequest("wx", "wx_bind_" + newPhone(), nickname = "微信用户")) }
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity::class.java).putExtra("showBack", true)).setup().get()
         val phone = newPhone()

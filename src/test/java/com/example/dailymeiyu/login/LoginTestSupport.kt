@@ -52,5 +52,5 @@ object LoginTestSupport {
         .getSharedPreferences("Network", 0).getString("TOKEN", "")
 
     /** The stored user (GetUserInfo from the cache, as the screens read it). */
-    fun user() = runBlocking { NetworkRepository.switchLoginMode(true) }?.data
+    fun user() = runBlocking { NetworkRepository.getUserInfo(true) }?.data
 }

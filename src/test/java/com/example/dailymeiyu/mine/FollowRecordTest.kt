@@ -40,7 +40,7 @@ class FollowRecordTest {
     fun recordShowsProgressTodaysTimeAndState() {
         signIn()
         val fiveMinutesAgo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date(System.currentTimeMillis() - 5 * 60_000))
-        runBlocking { NetworkRepository.saveLessonProgress(SubmitWorkRequest(1, 1, 1, fiveMinutesAgo)) }
+        runBlocking { NetworkRepository.submitWorkout(SubmitWorkRequest(1, 1, 1, fiveMinutesAgo)) }
         val page = records()
         waitFor { page.binding.rvRecord.findViewHolderForAdapterPosition(0) != null }
         val row = page.binding.rvRecord.findViewHolderForAdapterPosition(0)!!.itemView

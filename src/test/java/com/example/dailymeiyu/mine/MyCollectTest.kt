@@ -54,8 +54,8 @@ class MyCollectTest {
     fun bothTabsListCollectionsWithDatesAndOpenTheCourse() {
         signIn()
         runBlocking {
-            NetworkRepository.updateLessonRecord(CollectRequest(2)) // follow lesson
-            NetworkRepository.removeCollection(CollectRequest(51))  // explain (video) lesson
+            NetworkRepository.collectLesson(CollectRequest(2)) // follow lesson
+            NetworkRepository.collectVideoLesson(CollectRequest(51))  // explain (video) lesson
         }
         val page = collections()
         val today = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Date())

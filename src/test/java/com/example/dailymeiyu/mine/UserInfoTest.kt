@@ -77,7 +77,7 @@ class UserInfoTest {
     fun aBirthdayTheServerRefusesKeepsTheSession() {
         val user = signIn()
         val tomorrow = formatMillis(System.currentTimeMillis() + 86_400_000, "yyyy-MM-dd HH:mm:ss")
-        assertEquals(555, runBlocking { NetworkRepository.fetchUser(BirthdayRequest(tomorrow)) }!!.code)
+        assertEquals(555, runBlocking { NetworkRepository.updateBirthday(BirthdayRequest(tomorrow)) }!!.code)
         assertEquals(user.userIdValue, UserPrefs.userId)
         assertEquals(user.nicknameText, profile().binding.userName.getText())
     }
@@ -88,7 +88,7 @@ class UserInfoTest {
         signIn(phone)
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), profile().binding.userPhone.getText())
 
-        runBlocking { NetworkRepository.changeUserInfo(LoginRequest("device")) }
+        runBlocking { NetworkRepository.login(LoginRequest("device")) }
         val guestPage = profile()
         assertEquals("立即绑定", guestPage.binding.userPhone.getText())
         guestPage.binding.userPhone.performClick()

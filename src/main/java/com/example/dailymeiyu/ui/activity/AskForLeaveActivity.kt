@@ -44,7 +44,7 @@ class AskForLeaveActivity :
         // finishes the activity.
         launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                NetworkRepository.fetchCounter(
+                NetworkRepository.askForLeave(
                     AskForLeaveRequest(
                         lessonId = lessonId,
                         dayOff = selectedOption

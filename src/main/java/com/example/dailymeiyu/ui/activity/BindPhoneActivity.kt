@@ -229,13 +229,13 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
                 binding.codeEt.text.toString().trim(),
                 binding.phoneEt.text.toString().trim()
             )
-            // Members bind through changeUserInfo and count any non-null response as success;
-            // others bind through updateUserInfo and also need non-null data and code 200. A
+            // Members bind through login and count any non-null response as success;
+            // others bind through bindLogin and also need non-null data and code 200. A
             // failed bind shows nothing and keeps the screen open.
             if (UserUtil.isMember()) {
                 launch(Dispatchers.Main) {
                     val response = withContext(Dispatchers.IO) {
-                        NetworkRepository.changeUserInfo(loginRequest)
+                        NetworkRepository.login(loginRequest)
                     }
                     if (response != null) {
                         ToastUtil.showToast("绑定成功！")
@@ -254,7 +254,7 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
             } else {
                 launch(Dispatchers.Main) {
                     val response = withContext(Dispatchers.IO) {
-                        NetworkRepository.updateUserInfo(loginRequest)
+                        NetworkRepository.bindLogin(loginRequest)
                     }
                     if (response?.data != null) {
                         if (response.code == 200) {

@@ -153,7 +153,7 @@ class CourseCompleteActivity :
         binding.noBadLayout.setOnClickListener(::onNormalClicked)
         binding.feedBack.setOnClickListener(::onProfileClicked)
         launch {
-            val info = NetworkRepository.switchLoginMode(true)
+            val info = NetworkRepository.getUserInfo(true)
             // The header is filled only when both the result and its data are non-null.
             if (info != null) {
                 val response = info.data

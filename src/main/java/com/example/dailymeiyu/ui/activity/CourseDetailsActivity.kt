@@ -177,9 +177,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsBinding>(CourseDetailsBi
         launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) {
                 if (!collected) {
-                    NetworkRepository.updateLessonRecord(CollectRequest(courseId))
+                    NetworkRepository.collectLesson(CollectRequest(courseId))
                 } else {
-                    NetworkRepository.saveWorkoutRecord(CollectRequest(courseId))
+                    NetworkRepository.removeCollectLesson(CollectRequest(courseId))
                 }
             }
             if (response?.code == 200) {

@@ -48,7 +48,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
     private fun restCourse(daysOfWeek: Array<Int>) {
         launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) {
-                NetworkRepository.saveQuestion(AddCalendarRequest(courseIds = courseId, daysOfWeek))
+                NetworkRepository.resetLesson(AddCalendarRequest(courseIds = courseId, daysOfWeek))
             }
             // Only a non-null response with code 200 is treated as success.
             if (null != response && response.code == 200) {
@@ -77,7 +77,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
     private fun addCourseCalendar(daysOfWeek: Array<Int>) {
         launch(Dispatchers.Main) {
             val response = withContext(Dispatchers.IO) {
-                NetworkRepository.saveSetting(
+                NetworkRepository.addCalendar(
                     AddCalendarRequest(
                         courseIds = courseId,
                         dateList = daysOfWeek
@@ -116,7 +116,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
     private fun editCourseCalendar(daysOfWeek: Array<Int>) {
         launch(Dispatchers.Main) {
             val addResp3: ResponseCode? = withContext(Dispatchers.IO) {
-                NetworkRepository.updateAnswer(
+                NetworkRepository.updateCalendar(
                     AddCalendarRequest(courseIds = courseId, dateList = daysOfWeek)
                 )
             }
@@ -240,7 +240,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
     private fun removeLesson() {
         launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                NetworkRepository.requestUploadToken(RemoveLessonRequest(courseId))
+                NetworkRepository.removeCalendar(RemoveLessonRequest(courseId))
             }
         }
     }

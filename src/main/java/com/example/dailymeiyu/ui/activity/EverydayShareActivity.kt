@@ -61,7 +61,7 @@ class EverydayShareActivity : BaseActivity<ActivityEverydayShareBinding>(Activit
         // context. Name and avatar stay unset when the response or its data is null.
         launch {
             val response = withContext(Dispatchers.IO){
-                NetworkRepository.switchLoginMode(true)
+                NetworkRepository.getUserInfo(true)
             }
             response?.data?.let {
                 binding?.userName?.text=it.getNicknameText()

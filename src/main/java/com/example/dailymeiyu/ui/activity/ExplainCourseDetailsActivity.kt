@@ -165,9 +165,9 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
             withContext(Dispatchers.IO) {
                 if (!collected) {
                     AnalyticsTracker.reportExplainCollect(viewPath,courseIdText,courseName,tagValues,tagKeys)
-                    NetworkRepository.removeCollection(CollectRequest(courseId))
+                    NetworkRepository.collectVideoLesson(CollectRequest(courseId))
                 } else {
-                    NetworkRepository.updateCollection(CollectRequest(courseId))
+                    NetworkRepository.removeCollectVideoLesson(CollectRequest(courseId))
                 }
             }?.let {
                 if (it.code == 200) {
@@ -240,7 +240,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
     private fun loadCourseDetail() {
         launch(Dispatchers.Main) {
             val result = withContext(Dispatchers.IO) {
-                NetworkRepository.fetchLessonDetail(CollectRequest(courseId))
+                NetworkRepository.getVideoLessonDetail(CollectRequest(courseId))
             }
             if (result != null) {
                 shareTitle = result.shareUrl

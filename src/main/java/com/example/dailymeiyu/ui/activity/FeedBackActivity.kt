@@ -149,7 +149,7 @@ class FeedBackActivity : BaseActivity<FeedbackBinding>(FeedbackBinding::inflate)
                 val request = FeedbackRequest(
                     content = content, pics = pics, type = feedbackType
                 )
-                NetworkRepository.saveLessonProgress(request)
+                NetworkRepository.userFeedback(request)
             }
             // Dismissed before the result check, so it closes on failure too. It is null when no
             // pictures were uploaded.

@@ -30,7 +30,7 @@ class LogOffActivity : BaseActivity<LogOffActivityBinding>(LogOffActivityBinding
             // 确认注销
             launch(Dispatchers.Main) {
                 val result = withContext(Dispatchers.IO) {
-                    NetworkRepository.clearCache()
+                    NetworkRepository.userCancel()
                 }
                 // Only code 200 changes state. Any other code, or a null result, leaves the user
                 // on this screen.

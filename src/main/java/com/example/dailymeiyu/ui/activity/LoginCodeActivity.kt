@@ -137,7 +137,7 @@ class LoginCodeActivity :
                         val response =
                             withContext(
                                 Dispatchers.IO
-                            ) { NetworkRepository.changeUserInfo(loginRequest) }
+                            ) { NetworkRepository.login(loginRequest) }
                         // A failed login (wrong code) keeps the stored session as it was; the
                         // server's message has been shown by the network layer.
                         if (response != null) UserPrefs.userId = response.getUserIdValue()

@@ -153,9 +153,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>({
 
         // The config fetch runs on the IO dispatcher. A null result skips saving.
         launch(Dispatchers.IO) {
-            NetworkRepository.switchLoginMode(false)
+            NetworkRepository.getUserInfo(false)
 
-            NetworkRepository.fetchConfig()?.let {
+            NetworkRepository.getUserCount()?.let {
                 // Only the data field is serialized to JSON and stored.
                 val json = Gson().toJson(it.data)
                 Log.e("fuckPerson--->", "onCreate: ${json}")

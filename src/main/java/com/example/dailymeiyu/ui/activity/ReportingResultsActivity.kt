@@ -117,7 +117,7 @@ class ReportingResultsActivity :
     ) {
         launch(Dispatchers.Main) {
             val r = withContext(Dispatchers.IO) {
-                NetworkRepository.queryQuestion(question)
+                NetworkRepository.submitQuestion(question)
             }
             Log.e("_KG_NW_", "submitQuestion: $r")
 
@@ -236,7 +236,7 @@ class ReportingResultsActivity :
                 loadRecommendCourses()
 
                 // Runs only after a non-null report has been applied.
-                NetworkRepository.switchLoginMode(false)
+                NetworkRepository.getUserInfo(false)
             }
         }
     }
@@ -254,7 +254,7 @@ class ReportingResultsActivity :
 
     private fun loadUserInfo() {
         launch {
-            val result = NetworkRepository.switchLoginMode(true)
+            val result = NetworkRepository.getUserInfo(true)
             result?.data?.let { item ->
                 AvatarLoader.load(this@ReportingResultsActivity, item.avatarUrl, binding.userHead)
                 binding.userName.text = item.nicknameText
@@ -265,7 +265,7 @@ class ReportingResultsActivity :
     private fun loadRecommendCourses() {
         launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
-                NetworkRepository.queryCollectedLessons(CourseListRequest(1, 100))
+                NetworkRepository.getRecommendCourse(CourseListRequest(1, 100))
             }
             if (list != null) {
                 // Each course click is reported with this page's label and the course id2.

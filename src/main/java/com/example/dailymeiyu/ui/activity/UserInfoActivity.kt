@@ -41,7 +41,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
 
     private fun bindLogin(request: LoginRequest) {
         launch(Dispatchers.Main) {
-            val response = withContext(Dispatchers.IO) { NetworkRepository.updateUserInfo(request) }
+            val response = withContext(Dispatchers.IO) { NetworkRepository.bindLogin(request) }
             Log.e("_KG_NW_", "bindLogin: $response")
             if (response != null) {
                 // Any other code, or a null response, is dropped without feedback.
@@ -55,7 +55,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
 
     private fun login(request: LoginRequest) {
         launch(Dispatchers.Main) {
-            val result = withContext(Dispatchers.IO) { NetworkRepository.changeUserInfo(request) }
+            val result = withContext(Dispatchers.IO) { NetworkRepository.login(request) }
             // Any non-null result counts as success here; no response code is checked.
             if (result != null) {
                 refreshUserInfo()
@@ -86,7 +86,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
                 val headImgUrl = string.getString("iconurl")
                 val nickname = string.getString("name")
                 val loginReq = LoginRequest(type, token, nickname = nickname, avatar = headImgUrl)
-                // Members go through changeUserInfo and others through updateUserInfo. Both
+                // Members go through login and others through bindLogin. Both
                 // refresh the screen only on success.
                 if (UserUtil.isMember()) {
                     login(loginReq)
@@ -143,7 +143,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
 
     private fun updateBirthday(birthday: String) {
         launch(Dispatchers.Main) {
-            val request = withContext(Dispatchers.IO) { NetworkRepository.fetchUser(BirthdayRequest(birthday)) }
+            val request = withContext(Dispatchers.IO) { NetworkRepository.updateBirthday(BirthdayRequest(birthday)) }
             request?.let {
                 it.data?.let { user ->
                     user.birthdayValue?.let { birth ->

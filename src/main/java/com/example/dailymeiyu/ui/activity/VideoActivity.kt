@@ -127,7 +127,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
                 this@VideoActivity.launch {
                     // Finishing everything records the unit id of the last episode.
                     val currentIndex = binding.jzVideo.episodeArray.length() - 1
-                    NetworkRepository.saveCalendarEntry(
+                    NetworkRepository.watchVideoLesson(
                         CalendarEntryRequest(
                             courseId = courseId,
                             unitId = binding.jzVideo.episodeArray.getJSONObject(currentIndex).getInt("id")
@@ -143,7 +143,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(ActivityVideoBinding::i
 
             override fun onEpisodeIndexChanged(item: Int) {
                 this@VideoActivity.launch {
-                    NetworkRepository.saveCalendarEntry(
+                    NetworkRepository.watchVideoLesson(
                         CalendarEntryRequest(
                             courseId = courseId,
                             unitId = binding.jzVideo.episodeArray.getJSONObject(item).getInt("id")

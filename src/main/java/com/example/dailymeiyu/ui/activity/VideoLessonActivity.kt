@@ -445,7 +445,7 @@ class VideoLessonActivity :
             // local date and time.
             val formatTimestamp = DateFormat.format("yyyy-MM-dd HH:mm:ss", total).toString()
             val result = withContext(Dispatchers.IO) {
-                val res = NetworkRepository.saveLessonProgress(
+                val res = NetworkRepository.submitWorkout(
                     SubmitWorkRequest(
                         mCourseId,
                         mCurrentPlan,

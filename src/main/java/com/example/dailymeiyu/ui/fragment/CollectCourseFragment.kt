@@ -45,11 +45,11 @@ class CollectCourseFragment(val courseItem: Int) :
         launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
                 if (courseItem == 1) {
-                    NetworkRepository.queryCollectedVideos(
+                    NetworkRepository.getCollectLessonsList(
                         CourseListRequest(page, 100)
                     )
                 } else {
-                    NetworkRepository.queryCalendarLessons(
+                    NetworkRepository.getCollectVideoLessons(
                         CourseListRequest(page, 100)
                     )
                 }

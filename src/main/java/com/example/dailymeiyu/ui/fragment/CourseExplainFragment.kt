@@ -161,7 +161,7 @@ class CourseExplainFragment(
         launch(Dispatchers.Main) {
             val res = withContext(Dispatchers.IO) {
                 // Only the first page of up to 100 courses is fetched.
-                NetworkRepository.queryLessons(
+                NetworkRepository.getVideoLessons(
                     CourseListRequest(
                         page = 1,
                         pageSize = 100

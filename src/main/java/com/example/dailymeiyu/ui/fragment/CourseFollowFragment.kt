@@ -62,7 +62,7 @@ class CourseFollowFragment(var loginAction: (() -> Unit)? = null) : BaseBindingF
     private fun loadCourseList() {
         launch(Dispatchers.Main) {
             val response=withContext(Dispatchers.IO) {
-                NetworkRepository.queryRecommendLessons(CourseListRequest(1, 100))
+                NetworkRepository.getLessons(CourseListRequest(1, 100))
             }
             // A null response leaves whatever adapter was already set.
             response?.let {

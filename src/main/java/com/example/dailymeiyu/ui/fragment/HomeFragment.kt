@@ -190,7 +190,7 @@ class HomeFragment(
     private fun loadUserData() {
         launch(Dispatchers.Main) {
             val profile = withContext(Dispatchers.IO) {
-                NetworkRepository.getUserProfile()
+                NetworkRepository.getHomeUserData()
             }
             // A null profile leaves the previously shown values unchanged.
             if (profile == null) {
@@ -210,7 +210,7 @@ class HomeFragment(
     private fun loadRecommendCourses() {
         launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
-                NetworkRepository.queryCollectedLessons(CourseListRequest(1, 100))
+                NetworkRepository.getRecommendCourse(CourseListRequest(1, 100))
             }
             Log.e(TAG, "homeRecommendCourse: $list")
             // A null result keeps the previous recommendations.

@@ -73,7 +73,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         // The request runs on IO, and binding is only touched back on Main.
         launch(Dispatchers.Main) {
             val dto = withContext(Dispatchers.IO) {
-                NetworkRepository.switchLoginMode(true)
+                NetworkRepository.getUserInfo(true)
             }
 
             // If dto or its data is null, the placeholders set above stay.
