@@ -115,12 +115,12 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
      */
     private fun editCourseCalendar(daysOfWeek: Array<Int>) {
         launch(Dispatchers.Main) {
-            val addResp3: ResponseCode? = withContext(Dispatchers.IO) {
+            val response: ResponseCode? = withContext(Dispatchers.IO) {
                 NetworkRepository.updateCalendar(
                     AddCalendarRequest(courseIds = courseId, dateList = daysOfWeek)
                 )
             }
-            if (null != addResp3) {
+            if (null != response) {
                 RefreshEvent.instance?.refresh()
                 // The extra calendar refresh depends only on the caller's ExtraKeys value matching
                 // comparedValue.
@@ -130,7 +130,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
                 PlanRefreshEvent.instance?.refresh()
                 RefreshEvent.instance?.refresh()
                 CalendarRefreshEvent.getInstance()?.refresh()
-                if (addResp3.code == 200) {
+                if (response.code == 200) {
                     val jumpIntent =
                         Intent(this@EditDayActivity, EditDayEndActivity::class.java)
                     jumpIntent.putExtra("title_text", "课程安排已调整")

@@ -71,7 +71,7 @@ class VideoLessonActivity :
         "每日坚持训练，就会看到效果"
     )
     private val handler = Handler(Looper.getMainLooper())
-    var runnable1: Runnable = object : Runnable {
+    var tipRunnable: Runnable = object : Runnable {
         override fun run() {
             // The list is shuffled and the first tip is shown. The runnable reposts itself until
             // setStartPlay removes it.
@@ -407,7 +407,7 @@ class VideoLessonActivity :
         JZUtils.saveProgress(this, output, 0L)
         Jzvd.SAVE_PROGRESS = true
         // This stops the rotating tips once the player takes over the screen.
-        handler.removeCallbacks(runnable1)
+        handler.removeCallbacks(tipRunnable)
         binding.downloadLayout.visibility = View.GONE
         binding.videoPlayer.setDayNum(mCurrentPlan)
         launch(Dispatchers.IO) {
@@ -621,11 +621,11 @@ class VideoLessonActivity :
             }
         }
         binding.startLesson.setOnClickListener(this::onRetryClick)
-        handler.postDelayed(runnable1, 5000) // 5秒后开始轮换提示
+        handler.postDelayed(tipRunnable, 5000) // 5秒后开始轮换提示
     }
 
     override fun onDestroy() {
-        handler.removeCallbacks(runnable1)
+        handler.removeCallbacks(tipRunnable)
         FileDownloader.getImpl().pauseAll()
         super.onDestroy()
     }

@@ -101,7 +101,7 @@ class DateView @JvmOverloads constructor(
      * Sum of all height changes since first layout; it offsets the vertical translation of the
      * month grid.
      */
-    private var scrollY1 = 0f
+    private var heightGrowth = 0f
 
 // 自定义类来处理延迟发送的消息
     class DateViewHandler(view: DateView): Handler(Looper.getMainLooper()) {
@@ -359,14 +359,14 @@ class DateView @JvmOverloads constructor(
             }
             drawWeek(canvas, dateBeans)
         } else {
-            // Pulls the grid up so the selected week stays at the top, while scrollY1 releases it
+            // Pulls the grid up so the selected week stays at the top, while heightGrowth releases it
             // as the view grows. It is capped at 0 so the grid never moves below the top. For
             // example, weekIndex 3 and cellSize 100 give -300, then -100 after growing 200 px, and
             // 0 from 300 px on.
             canvas.translate(
                 ((this.pageOffset + offset) * this.measuredWidth).toFloat(), Math.min(
                     0f,
-                    -weekIndex * CalendarStyle.cellSize + scrollY1
+                    -weekIndex * CalendarStyle.cellSize + heightGrowth
                 )
             )
             var targetYear = year
@@ -506,7 +506,7 @@ class DateView @JvmOverloads constructor(
                 (this.width * 1.0f / 7),
                 java.lang.Math.max(this.getHeight() * 1.0f / 6, CalendarStyle.cellSize.toFloat())
             )
-            scrollY1 += (height - oldHeight).toFloat()
+            heightGrowth += (height - oldHeight).toFloat()
             // The form changes only when the height lands exactly on a fixed value; between them
             // it stays MOTION.
             if (height == CalendarStyle.cellSize) {
