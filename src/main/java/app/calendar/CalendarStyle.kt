@@ -87,11 +87,13 @@ internal object CalendarStyle {
     val smallTextSize: Float = DimensionUtil.dpToPx(10F)
 
     /**
-     * The selected date stays at zero until set. Every user of this object shares it.
+     * Sizes of the spread (full-height) form: its height, the height of one of its six rows, and
+     * how much taller that row is than rowHeight. They stay at zero until the date view's first
+     * layout sets them. Every user of this object shares them.
      */
-    var selectedYear: Int = 0
-    var selectedMonth: Int = 0
-    var selectedDay: Int = 0
+    var spreadHeight: Int = 0
+    var spreadRowHeight: Int = 0
+    var spreadRowExtra: Int = 0
     /**
      * DST_OUT clears destination pixels wherever the source draws.
      */

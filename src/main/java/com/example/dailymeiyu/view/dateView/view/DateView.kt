@@ -211,10 +211,10 @@ class DateView @JvmOverloads constructor(
         val saveCount = canvas.saveLayer(contentRect, this.maskPaint)
         var buttonTop = rowStart
         // The gap grows linearly with the extra height. At the full spread cell height
-        // selectedMonth, (h - rowHeight) / selectedDay is 1, so the top moves down by exactly
+        // spreadRowHeight, (h - rowHeight) / spreadRowExtra is 1, so the top moves down by exactly
         // cellSpacing.
         if (contentRect.height().toInt() > CalendarStyle.rowHeight) {
-            buttonTop += (CalendarStyle.cellSpacing * (contentRect.height() - CalendarStyle.rowHeight) / CalendarStyle.selectedDay)
+            buttonTop += (CalendarStyle.cellSpacing * (contentRect.height() - CalendarStyle.rowHeight) / CalendarStyle.spreadRowExtra)
                 .toInt()
         }
         maskPaint.xfermode = CalendarStyle.clearXfermode
@@ -484,14 +484,13 @@ class DateView @JvmOverloads constructor(
         // between the DragContainer top and the bottom of the ConstraintLayout three levels up;
         // any other hierarchy throws ClassCastException.
         if (oldHeight == 0) {
-            val selHeight =
+            CalendarStyle.spreadHeight =
                 ((parent.parent.parent as ConstraintLayout).getBottom() - (parent as DragContainer).getTop())
-            CalendarStyle.selectedYear = selHeight
             // One sixth of the available height is the row height with all six rows shown. For
-            // example, 1200 px gives 200, and with rowHeight 150 selectedDay is 50.
-            CalendarStyle.selectedMonth = (CalendarStyle.selectedYear.toFloat() / 6).toInt()
-            CalendarStyle.selectedDay = CalendarStyle.selectedMonth - CalendarStyle.rowHeight
-            CalendarStyle.cellSpacing = CalendarStyle.selectedMonth - CalendarStyle.contentHeight
+            // example, 1200 px gives 200, and with rowHeight 150 spreadRowExtra is 50.
+            CalendarStyle.spreadRowHeight = (CalendarStyle.spreadHeight.toFloat() / 6).toInt()
+            CalendarStyle.spreadRowExtra = CalendarStyle.spreadRowHeight - CalendarStyle.rowHeight
+            CalendarStyle.cellSpacing = CalendarStyle.spreadRowHeight - CalendarStyle.contentHeight
             CalendarStyle.rowSpacing =
                 ((CalendarStyle.cellSpacing - CalendarStyle.markerSize) / 4)
             // For example, width 1080 gives a 216 px swipe threshold and about 154.3 px per day.
@@ -515,9 +514,9 @@ class DateView @JvmOverloads constructor(
             } else if (height == CalendarStyle.maxHeight) {
                 this.form = DateViewForm.MIDDLE
                 mFormItem?.invoke(CalendarStyle.maxHeight)
-            } else if (height == CalendarStyle.selectedYear) {
+            } else if (height == CalendarStyle.spreadHeight) {
                 this.form = DateViewForm.SPREAD
-                mFormItem?.invoke(CalendarStyle.selectedYear)
+                mFormItem?.invoke(CalendarStyle.spreadHeight)
             }
         }
     }

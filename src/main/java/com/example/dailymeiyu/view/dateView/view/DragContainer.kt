@@ -131,7 +131,7 @@ class DragContainer @JvmOverloads constructor(context: Context, attributeSet: At
                 val newHeight=mDownHeight + (event.rawY - mDownRawY).toInt()
                 layoutParams.height = when{
                     newHeight<CalendarStyle.cellSize-> CalendarStyle.cellSize
-                    newHeight>CalendarStyle.selectedYear->CalendarStyle.selectedYear
+                    newHeight>CalendarStyle.spreadHeight->CalendarStyle.spreadHeight
                     else->newHeight
                 }
                 mDateView.layoutParams = layoutParams
