@@ -17,15 +17,14 @@ internal object CalendarStyle {
     /**
      * Six rows share maxHeight, so 300dp gives 50dp per row, truncated to whole pixels.
      */
-    val rowHeight: Int = (maxHeight / 6F).toInt()
+    val rowHeight: Int = (maxHeight / ROW_COUNT.toFloat()).toInt()
 
 
     /**
-     * These sizes repeat COLUMN_COUNT and ROW_COUNT as literals. The regions are shared and
-     * overwritten by the layout methods below.
+     * The regions are shared and overwritten by the layout methods below.
      */
-    val dayRegions = Array(7) { Region() }
-    val cellRegions = Array(6) { Array(7) { Region() } }
+    val dayRegions = Array(COLUMN_COUNT) { Region() }
+    val cellRegions = Array(ROW_COUNT) { Array(COLUMN_COUNT) { Region() } }
 
     val strokeWidth: Float = DimensionUtil.intDpToPx(1)
     val ringStrokeWidth: Float = DimensionUtil.dpToPx(2F)

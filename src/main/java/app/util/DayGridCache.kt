@@ -1,5 +1,6 @@
 package app.util
 
+import app.calendar.CalendarStyle
 import com.example.dailymeiyu.view.dateView.bean.DateViewBean
 import java.util.Calendar
 
@@ -21,7 +22,7 @@ class DayGridCache : DayGridSource {
 
         // Six weeks (42 cells) cover every month. A 31-day month starting on Sunday needs 6+31=37
         // cells.
-        val grid = Array(6) { Array(7) { createDayFor(CalendarUtil.toTimestamp(calendar), calendar, month).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } } }
+        val grid = Array(CalendarStyle.ROW_COUNT) { Array(CalendarStyle.COLUMN_COUNT) { createDayFor(CalendarUtil.toTimestamp(calendar), calendar, month).also { calendar.add(Calendar.DAY_OF_MONTH, 1) } } }
         cache[key] = grid
         return grid
     }

@@ -488,22 +488,22 @@ class DateView @JvmOverloads constructor(
                 ((parent.parent.parent as ConstraintLayout).getBottom() - (parent as DragContainer).getTop())
             // One sixth of the available height is the row height with all six rows shown. For
             // example, 1200 px gives 200, and with rowHeight 150 spreadRowExtra is 50.
-            CalendarStyle.spreadRowHeight = (CalendarStyle.spreadHeight.toFloat() / 6).toInt()
+            CalendarStyle.spreadRowHeight = (CalendarStyle.spreadHeight.toFloat() / CalendarStyle.ROW_COUNT).toInt()
             CalendarStyle.spreadRowExtra = CalendarStyle.spreadRowHeight - CalendarStyle.rowHeight
             CalendarStyle.cellSpacing = CalendarStyle.spreadRowHeight - CalendarStyle.contentHeight
             CalendarStyle.rowSpacing =
                 ((CalendarStyle.cellSpacing - CalendarStyle.markerSize) / 4)
             // For example, width 1080 gives a 216 px swipe threshold and about 154.3 px per day.
             swipeThreshold = width / 5f
-            dayWidth = (width * 1.0f / 7)
-            CalendarStyle.layoutDayRegions((this.getWidth() * 1.0f / 7), height)
+            dayWidth = (width * 1.0f / CalendarStyle.COLUMN_COUNT)
+            CalendarStyle.layoutDayRegions((this.getWidth() * 1.0f / CalendarStyle.COLUMN_COUNT), height)
         } else if (oldHeight != height) {
             // Any later height change is a resize in progress. Rows never get shorter than
             // cellSize.
             this.form = DateViewForm.MOTION
             CalendarStyle.layoutCellRegions(
-                (this.width * 1.0f / 7),
-                java.lang.Math.max(this.getHeight() * 1.0f / 6, CalendarStyle.cellSize.toFloat())
+                (this.width * 1.0f / CalendarStyle.COLUMN_COUNT),
+                java.lang.Math.max(this.getHeight() * 1.0f / CalendarStyle.ROW_COUNT, CalendarStyle.cellSize.toFloat())
             )
             heightGrowth += (height - oldHeight).toFloat()
             // The form changes only when the height lands exactly on a fixed value; between them
