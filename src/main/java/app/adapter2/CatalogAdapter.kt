@@ -23,12 +23,12 @@ import api.response.CourseDetailResponse
 class CatalogAdapter(
     val context: Context,
     private val group: List<CourseDetailResponse.Group>,//分组数据
-    val mode: Int,
-    val sectionStart: Int,
-    val sectionEnd: Int,
+    val currentStep: Int,
+    val completedCount: Int,
+    val totalCount: Int,
     val status: String,
-    val expanded: Boolean,
-    var selectCallback: ((mode: Int, index: Int, group: Int) -> Unit)? = null
+    val restAllowed: Boolean,
+    var selectCallback: ((chapter: Int, lesson: Int, lessonId: Int) -> Unit)? = null
 ) : RecyclerView.Adapter<CatalogAdapter.CatalogHolder>() {
 
     /**
@@ -54,14 +54,14 @@ class CatalogAdapter(
         holder.recyclerView.adapter = CatalogAdapter2(
             context,
             group[position].list,
-            sectionStart,
-            sectionEnd,
-            mode,
+            completedCount,
+            totalCount,
+            currentStep,
             itemCount,
             selectCallback,
             position,
             status,
-            expanded
+            restAllowed
         )
         // Added after creating the child adapter so this group receives the count of the groups
         // before it.
