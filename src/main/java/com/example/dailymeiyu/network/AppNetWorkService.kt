@@ -106,7 +106,7 @@ class AppNetWorkService : ApiRepository {
             null
         } ?: return null
         // The cache is written only on code 200, just as in bindLoginWay.
-        if (codeResponse.code == 200) {
+        if (codeResponse.code == ReturnValues.CODE_OK) {
             UserPrefs.userInfo = gson.toJson(codeResponse.data)
             UserPrefs.userId = codeResponse.data?.idUser ?: -1
             UserPrefs.token = codeResponse.data?.idUser.toString()
@@ -203,7 +203,7 @@ class AppNetWorkService : ApiRepository {
         } ?: return null
         // Unlike getUserInfo, the cache is written here only on code 200, so a
         // failed bind keeps the previous user.
-        if (codeResponse.code == 200) {
+        if (codeResponse.code == ReturnValues.CODE_OK) {
             UserPrefs.userInfo = gson.toJson(codeResponse.data)
             UserPrefs.userId = codeResponse.data?.idUser ?: -1
             UserPrefs.token = codeResponse.data?.idUser.toString()

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.network
 
+import api.response.ReturnValues
 import android.content.Context
 import android.os.Build
 import android.util.Log
@@ -115,7 +116,7 @@ class EncryptInterceptor : Interceptor {
         if (response.code == 403) {
             return response.newBuilder().code(200).body(
                 JSONObject().apply {
-                    put("code", 403)
+                    put("code", ReturnValues.CODE_FORBIDDEN)
                     put("msg", "拒绝执行：API接口签名错误")
                     put("data", null)
                 }.toString().toResponseBody(response.body!!.contentType())
@@ -173,17 +174,17 @@ class EncryptInterceptor : Interceptor {
         val msg = responseJson.optString("msg")
         Log.e("_KG_NW_", "doResponse: ${responseJson.optString("msg")}")
         // Code 400 shows a login prompt and replaces the server's "msg" with a fixed text.
-        if (code == 400) {
+        if (code == ReturnValues.CODE_BAD_REQUEST) {
             SdkInitializer.showMessage("用户登录失效，请重新登录")
             return response.newBuilder().code(200).body(
                 JSONObject().apply {
-                    put("code", 400)
+                    put("code", ReturnValues.CODE_BAD_REQUEST)
                     put("msg", "登录过期或未登录")
                     put("data", null)
                 }.toString().toResponseBody(responseBody.contentType())
             ).build()
-        } else if (code != 555) {
-            if (code != 200) {
+        } else if (code != ReturnValues.CODE_UNKNOWN_ERROR) {
+            if (code != ReturnValues.CODE_OK) {
                 return response.newBuilder().body(
                     JSONObject().apply {
                         put("code", code)
@@ -225,7 +226,7 @@ class EncryptInterceptor : Interceptor {
             SdkInitializer.showMessage(msg)
             return response.newBuilder().code(200).body(
                 JSONObject().apply {
-                    put("code", 555)
+                    put("code", ReturnValues.CODE_UNKNOWN_ERROR)
                     put("msg", msg)
                     put("data", null)
                 }.toString().toResponseBody(responseBody.contentType())

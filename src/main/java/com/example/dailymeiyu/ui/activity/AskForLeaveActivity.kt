@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -53,7 +54,7 @@ class AskForLeaveActivity :
             }
             // Only code 200 counts as success. Any other code or a null result leaves the screen
             // open with no message.
-            if (result != null && result.code == 200) {
+            if (result != null && result.code == ReturnValues.CODE_OK) {
                 RefreshEvent.getInstance()?.post()
                 // The calendar event is posted only when the caller passed the flag value under
                 // this key.

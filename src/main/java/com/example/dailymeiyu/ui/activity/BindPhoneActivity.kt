@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -163,7 +164,7 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
 
                 // The button is disabled only after a 200 reply, so a failed request leaves it
                 // free for another try.
-                if (response?.code == 200) {
+                if (response?.code == ReturnValues.CODE_OK) {
                     binding.getCode.isEnabled = false // 禁用按钮
                     startCountdown()
                 }
@@ -257,7 +258,7 @@ class BindPhoneActivity : BaseActivity<ActivityLoginCodeBinding>(ActivityLoginCo
                         NetworkRepository.bindLogin(loginRequest)
                     }
                     if (response?.data != null) {
-                        if (response.code == 200) {
+                        if (response.code == ReturnValues.CODE_OK) {
                             ToastUtil.showToast("绑定成功！")
                             if (intent.getStringExtra("type") == "bindOne") {
                                 binding.look.performClick()

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -182,7 +183,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsBinding>(CourseDetailsBi
                     NetworkRepository.removeCollectLesson(CollectRequest(courseId))
                 }
             }
-            if (response?.code == 200) {
+            if (response?.code == ReturnValues.CODE_OK) {
                 ToastUtil.showToast(getString(if (collected) R.string.un_collect_success else R.string.collect_success))
                 collected = !collected
                 updateCollectButton()

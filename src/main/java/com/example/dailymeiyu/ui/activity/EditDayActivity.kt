@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import app.adapter2.DayWeekAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.SdkInitializer
@@ -51,7 +52,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
                 NetworkRepository.resetLesson(AddCalendarRequest(courseIds = courseId, daysOfWeek))
             }
             // Only a non-null response with code 200 is treated as success.
-            if (null != response && response.code == 200) {
+            if (null != response && response.code == ReturnValues.CODE_OK) {
                 PlanRefreshEvent.instance?.refresh()
                 RefreshEvent.instance?.refresh()
                 CalendarRefreshEvent.getInstance()?.refresh()
@@ -87,7 +88,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
             if (null != response) {
                 // Only code 200 leads to the end screen; any other code leaves this screen open
                 // with no message.
-                if (response.code == 200) {
+                if (response.code == ReturnValues.CODE_OK) {
                     if (type == 0) {
                         SdkInitializer.showToast(getString(R.string.add_training_course))
                         AnalyticsTracker.reportAdditionCompleteIm()
@@ -130,7 +131,7 @@ class EditDayActivity : BaseActivity<ActivityEditDayBinding>(ActivityEditDayBind
                 PlanRefreshEvent.instance?.refresh()
                 RefreshEvent.instance?.refresh()
                 CalendarRefreshEvent.getInstance()?.refresh()
-                if (response.code == 200) {
+                if (response.code == ReturnValues.CODE_OK) {
                     val jumpIntent =
                         Intent(this@EditDayActivity, EditDayEndActivity::class.java)
                     jumpIntent.putExtra("title_text", "课程安排已调整")

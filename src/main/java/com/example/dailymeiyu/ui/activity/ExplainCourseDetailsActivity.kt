@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import app.adapter2.CourseDirectoryAdapter
 import app.analytics.AnalyticsTracker
 import app.analytics.ClickTracker
@@ -170,7 +171,7 @@ class ExplainCourseDetailsActivity : BaseActivity<ActivityExplainCourseDetailsBi
                     NetworkRepository.removeCollectVideoLesson(CollectRequest(courseId))
                 }
             }?.let {
-                if (it.code == 200) {
+                if (it.code == ReturnValues.CODE_OK) {
                     if (!collected) {
                         ToastUtil.showToast(getString(R.string.collect_success))
                     } else {

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import app.adapter2.ImageListAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -156,7 +157,7 @@ class FeedBackActivity : BaseActivity<FeedbackBinding>(FeedbackBinding::inflate)
             loadingDialog?.dismissSafely()
             // On a null result or a non-200 code, the activity stays open and shows nothing.
             if (result != null) {
-                if (result.code == 200) {
+                if (result.code == ReturnValues.CODE_OK) {
                     val dialog = SuccessFeedBackDialog()
                     dialog.showSafely(supportFragmentManager, null)
                     // The success dialog is shown for 2 seconds, then it is closed and the

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.os.Bundle
@@ -34,7 +35,7 @@ class LogOffActivity : BaseActivity<LogOffActivityBinding>(LogOffActivityBinding
                 }
                 // Only code 200 changes state. Any other code, or a null result, leaves the user
                 // on this screen.
-                if (result?.code == 200) {
+                if (result?.code == ReturnValues.CODE_OK) {
                     // Login and privacy consent are both cleared before the relaunch below.
                     AppState.isLoggedIn = false
                     AppState.isPrivacyAgreed = false

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -108,7 +109,7 @@ class LoginCodeActivity :
                     Log.e("getCode=", "onCreate: " + response.toString())
                     withContext(Dispatchers.Main) {
                         if (response != null) {
-                            if (response.code == 200) {
+                            if (response.code == ReturnValues.CODE_OK) {
                                 // The button stays disabled until the countdown's onFinish. Any
                                 // response other than code 200 leaves it enabled for a retry.
                                 binding.getCode.isEnabled = false

@@ -1,5 +1,6 @@
 package com.example.dailymeiyu.ui.activity
 
+import api.response.ReturnValues
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -45,7 +46,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
             Log.e("_KG_NW_", "bindLogin: $response")
             if (response != null) {
                 // Any other code, or a null response, is dropped without feedback.
-                if (response.code == 200) {
+                if (response.code == ReturnValues.CODE_OK) {
                     refreshUserInfo()
                     return@launch
                 }
