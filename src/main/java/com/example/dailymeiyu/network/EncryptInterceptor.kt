@@ -75,17 +75,14 @@ class EncryptInterceptor : Interceptor {
         try {
             val requestBody = request.body
             if (requestBody is FormBody) {
-                val tag = requestBody
                 val formBuilder = FormBody.Builder()
-                val hashMap = HashMap<String,String>()
                 var i = 0
-                val size = tag.size
+                val size = requestBody.size
                 while (i < size) {
-                    hashMap[tag.name(i)] = tag.value(i)
                     if (!NetworkSettings.isTestMode()) {
                         // Each form value is encrypted separately and the field names stay plain.
                         // In test mode nothing is added here, so the form is sent unencrypted.
-                        formBuilder.add(tag.name(i), AesUtil.encrypt(tag.value(i)))
+                        formBuilder.add(requestBody.name(i), AesUtil.encrypt(requestBody.value(i)))
                     }
                     i++
                 }

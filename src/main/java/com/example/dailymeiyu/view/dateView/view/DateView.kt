@@ -431,8 +431,6 @@ class DateView @JvmOverloads constructor(
     ) {
         val saveCount = canvas.saveLayer(cellRect, this.maskPaint)
         maskPaint.setTextSize(CalendarStyle.smallTextSize)
-        val textWidth = maskPaint.measureText(dateBean.subText)
-        val baseline = abs(maskPaint.ascent() + maskPaint.descent())
         maskPaint.color = CalendarStyle.colorGray
         maskPaint.xfermode = CalendarStyle.clearXfermode
         maskPaint.color = Color.WHITE
