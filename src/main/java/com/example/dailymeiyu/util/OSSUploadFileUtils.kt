@@ -94,22 +94,22 @@ object OSSUploadFileUtils {
                                     oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest?, PutObjectResult?> {
                                         override fun onSuccess(request: PutObjectRequest?, result: PutObjectResult?) {
                                             synchronized(listSuccessUrl) {
-                                            successNum++
-                                            val url = oss.presignPublicObjectURL(BUCKET_NAME, key)
-                                            // Only the upload that brings the count to map.size
-                                            // reports success. It appends without a trailing
-                                            // comma, so a list of three reads "u1,u2,u3".
-                                            if (successNum == map.size) {
-                                                listSuccessUrl.append(url)
-                                                // Upload callbacks arrive off the main thread;
-                                                // posting to the main looper lets callBack touch UI.
-                                                Handler(Looper.getMainLooper()).post {
-                                                    callBack?.onSuccess(listSuccessUrl.toString())
+                                                successNum++
+                                                val url = oss.presignPublicObjectURL(BUCKET_NAME, key)
+                                                // Only the upload that brings the count to map.size
+                                                // reports success. It appends without a trailing
+                                                // comma, so a list of three reads "u1,u2,u3".
+                                                if (successNum == map.size) {
+                                                    listSuccessUrl.append(url)
+                                                    // Upload callbacks arrive off the main thread;
+                                                    // posting to the main looper lets callBack touch UI.
+                                                    Handler(Looper.getMainLooper()).post {
+                                                        callBack?.onSuccess(listSuccessUrl.toString())
+                                                    }
+                                                } else {
+                                                    listSuccessUrl.append(url).append(",")
                                                 }
-                                            } else {
-                                                listSuccessUrl.append(url).append(",")
-                                            }
-                                            Log.e("_KG_NW_", "onSuccess: $url")
+                                                Log.e("_KG_NW_", "onSuccess: $url")
                                             }
                                         }
 
