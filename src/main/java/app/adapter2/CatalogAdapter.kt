@@ -32,9 +32,8 @@ class CatalogAdapter(
 ) : RecyclerView.Adapter<CatalogAdapter.CatalogHolder>() {
 
     /**
-     * Running total of child items across bound groups, passed to each child adapter as its
-     * starting offset. It is reset on every bind to the count of the groups before the bound one:
-     * sizes 3 and 4 give the second group offset 3.
+     * Count of child items in the groups before the bound one, passed to each child adapter as its
+     * starting offset. It is set again on every bind: sizes 3 and 4 give the second group offset 3.
      */
     private var itemCount = 0
 
@@ -63,9 +62,6 @@ class CatalogAdapter(
             status,
             restAllowed
         )
-        // Added after creating the child adapter so this group receives the count of the groups
-        // before it.
-        itemCount += group[position].list.size
 
         holder.itemView.setOnClickListener { view -> toggleDetail(holder, view) }
     }
