@@ -31,12 +31,6 @@ class CatalogAdapter(
     var selectCallback: ((chapter: Int, lesson: Int, lessonId: Int) -> Unit)? = null
 ) : RecyclerView.Adapter<CatalogAdapter.CatalogHolder>() {
 
-    /**
-     * Count of child items in the groups before the bound one, passed to each child adapter as its
-     * starting offset. It is set again on every bind: sizes 3 and 4 give the second group offset 3.
-     */
-    private var itemCount = 0
-
     override fun onBindViewHolder(holder: CatalogHolder, position: Int) {
         // With no group name there is no header to tap, so the child list is forced open.
         if (TextUtils.isEmpty(group[position].groupName)) {
@@ -49,7 +43,9 @@ class CatalogAdapter(
         }
         holder.name.text = group[position].groupName
         holder.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        itemCount = group.take(position).sumOf { it.list.size }
+        // The child items in the groups before this one are the child adapter's starting offset:
+        // sizes 3 and 4 give the second group offset 3.
+        val itemCount = group.take(position).sumOf { it.list.size }
         holder.recyclerView.adapter = CatalogAdapter2(
             context,
             group[position].list,
