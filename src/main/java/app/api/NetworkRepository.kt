@@ -99,8 +99,8 @@ object NetworkRepository : ApiRepository {
     override suspend fun sendVerification(phone: String) =
         service.sendVerification(phone)
 
-    override suspend fun getUserInfo(loginMode: Boolean) =
-        service.getUserInfo(loginMode)
+    override suspend fun getUserInfo(useCache: Boolean) =
+        service.getUserInfo(useCache)
 
     override suspend fun bindLogin(request: LoginRequest) =
         service.bindLogin(request)
