@@ -41,14 +41,14 @@ abstract class BaseActivity<VB : ViewBinding>(private val bindingInflater: (Layo
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         super.onCreate(savedInstanceState)
 
-        setImmersiveStatusBar()
-        SystemBarUtil.setBarColor(this, Color.BLACK)
-
         //设置布局
         val layoutInflater = layoutInflater
         val viewBinding = bindingInflater.invoke(layoutInflater)
         setContentView(viewBinding.root)
         binding = viewBinding
+
+        setImmersiveStatusBar()
+        SystemBarUtil.setBarColor(this, Color.BLACK)
     }
 
     override val coroutineContext: CoroutineContext get() = context

@@ -1,6 +1,9 @@
 package com.example.dailymeiyu.calendar
 
 import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.viewpager2.widget.ViewPager2
 import app.api.UserPrefs
 import com.example.dailymeiyu.R
@@ -53,6 +56,15 @@ class MainTabsTest {
         assertTab(main, HomeFragment::class.java, R.id.home_iv, R.id.home_json)
 
         waitFor { UserPrefs.userInfo.contains(user.nicknameText) && AppState.getPersonNumJson()?.contains("\"l_1\"") == true }
+    }
+
+    @Test
+    fun contentStaysBelowTheStatusBar() {
+        signIn()
+        val main = main()
+        val statusBar = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 63, 0, 0)).build()
+        ViewCompat.dispatchApplyWindowInsets(main.window.decorView, statusBar)
+        assertEquals(63, main.binding.root.paddingTop)
     }
 
     @Test
